@@ -1,0 +1,15 @@
+package com.huawei.android.hms.pps.a;
+
+import android.os.IInterface;
+
+import unnamed.Keep;
+
+@Keep
+public interface c extends IInterface {
+
+    @Keep
+    boolean d();
+
+    @Keep
+    String e();
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public interface ValueProvider<E> {
+    @NullableType
+    Result resolve(E request, @NullableType Resolver.ResolveContext context);
+
+    @NotNull
+    Object current();
+
+    void submit(E entity);
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+class ViewGroupHolder extends ViewHolderBase implements ViewAttachCallbacks {
+
+    ViewGroupHolder(Context context, ViewGroup container, View view) {
+        super(context, container, view);
+    }
+
+    static ViewGroupHolder fromGroup(ViewGroup viewGroup) {
+        return (ViewGroupHolder) getHolder(viewGroup);
+    }
+
+    @Override
+    public void onViewAttached(@NonNull View v) {
+        delegate.attach(v);
+    }
+
+    @Override
+    public void onViewDetached(@NonNull View v) {
+        delegate.detach(v);
+    }
+}
