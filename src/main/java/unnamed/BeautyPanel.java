@@ -131,7 +131,7 @@ public class BeautyPanel implements View.OnClickListener, OnItemPickListener {
     }
 
     public BeautyPanel(Context context, Activity activity) {
-        this.bgColor = Color.parseColor(GetVerificationCodeRequest.decodeVerificationCodeString(""));
+        this.bgColor = Color.parseColor(GetVerificationCodeRequest.decode(""));
         this.cornerRadius = 8.0;
         this.shadowSize = 2.0;
         this.dimBehind = false;
@@ -226,7 +226,7 @@ public class BeautyPanel implements View.OnClickListener, OnItemPickListener {
         });
 
         try {
-            int changeVoiceIndex = Integer.parseInt((String)PrefsHelper.get(this.context, GetVerificationCodeRequest.decodeVerificationCodeString(""), ""));
+            int changeVoiceIndex = Integer.parseInt((String)PrefsHelper.get(this.context, GetVerificationCodeRequest.decode(""), ""));
             (VoiceConfigManager.getInstance()).setSelected(changeVoiceIndex);
             this.changeVoiceList.setSelection(changeVoiceIndex);
         } catch (Exception e) {
@@ -275,7 +275,7 @@ public class BeautyPanel implements View.OnClickListener, OnItemPickListener {
 
             @Override
             public void ԩ(int progress, float progressFloat) {
-                PrefsHelper.put(AppContextProvider.get(), OrderInfoAppUserRequest.decode(""), progress);
+                PrefsHelper.put(AppContextProvider.get(), OrderInfoAppUserRequest.decodeXorAppUserRequestString(""), progress);
                 BeautyPanel.this.applyEffects();
             }
         });
@@ -391,13 +391,13 @@ public class BeautyPanel implements View.OnClickListener, OnItemPickListener {
                 PrefsHelper.put(AppContextProvider.get(), EtouKeyProvider.getKey(""), progress);
             }
         });
-        this.beauty1Bar.setProgress((Integer)PrefsHelper.get(AppContextProvider.get(), GetVerificationCodeRequest.decodeVerificationCodeString(""), BeautyDefaults.BEAUTY1));
+        this.beauty1Bar.setProgress((Integer)PrefsHelper.get(AppContextProvider.get(), GetVerificationCodeRequest.decode(""), BeautyDefaults.BEAUTY1));
         this.beauty2Bar.setProgress((Integer)PrefsHelper.get(AppContextProvider.get(), GetSplashADResponse.decode(""), BeautyDefaults.BEAUTY2));
-        this.beauty3Bar.setProgress((Integer)PrefsHelper.get(AppContextProvider.get(), GetVerificationCodeRequest.decodeVerificationCodeString(""), BeautyDefaults.BEAUTY3));
+        this.beauty3Bar.setProgress((Integer)PrefsHelper.get(AppContextProvider.get(), GetVerificationCodeRequest.decode(""), BeautyDefaults.BEAUTY3));
         this.bigEye1Bar.setProgress((Integer)PrefsHelper.get(AppContextProvider.get(), GetSplashADResponse.decode(""), BeautyDefaults.BIGEYE1));
-        this.bigEye2Bar.setProgress((Integer)PrefsHelper.get(AppContextProvider.get(), GetVerificationCodeRequest.decodeVerificationCodeString(""), BeautyDefaults.BIGEYE2));
+        this.bigEye2Bar.setProgress((Integer)PrefsHelper.get(AppContextProvider.get(), GetVerificationCodeRequest.decode(""), BeautyDefaults.BIGEYE2));
         this.bigEye3Bar.setProgress((Integer)PrefsHelper.get(AppContextProvider.get(), GetSplashADResponse.decode(""), BeautyDefaults.BIGEYE3));
-        this.bigEye4Bar.setProgress((Integer)PrefsHelper.get(AppContextProvider.get(), GetVerificationCodeRequest.decodeVerificationCodeString(""), BeautyDefaults.BIGEYE4));
+        this.bigEye4Bar.setProgress((Integer)PrefsHelper.get(AppContextProvider.get(), GetVerificationCodeRequest.decode(""), BeautyDefaults.BIGEYE4));
         OrderInfoResponse vipInfo = OrderInfoStore.getOrderInfo(this.context);
         if (vipInfo != null && vipInfo.getIsFree() == 0 && VipFlags.HIDE_VIP_ITEMS) {
             this.changeVoiceText.setVisibility(View.GONE);
@@ -456,7 +456,7 @@ public class BeautyPanel implements View.OnClickListener, OnItemPickListener {
             int superBeautyState = (int)PrefsHelper.get(AppContextProvider.get(), GetSplashADResponse.decode(""), BeautyDefaults.SUPER_BEAUTY);
             if (superBeautyState > 0) {
                 this.setNewBeautyMode(true);
-                this.superBeautyIcon.setImageDrawable(FileUtils.loadAssetDrawable(this.context, GetVerificationCodeRequest.decodeVerificationCodeString("")));
+                this.superBeautyIcon.setImageDrawable(FileUtils.loadAssetDrawable(this.context, GetVerificationCodeRequest.decode("")));
             } else {
                 this.setNewBeautyMode(false);
                 this.superBeautyIcon.setImageDrawable(FileUtils.loadAssetDrawable(this.context, GetSplashADResponse.decode("")));
@@ -477,11 +477,11 @@ public class BeautyPanel implements View.OnClickListener, OnItemPickListener {
 
                 }
             });
-            int highState = (int)PrefsHelper.get(AppContextProvider.get(), GetVerificationCodeRequest.decodeVerificationCodeString(""), 0);
+            int highState = (int)PrefsHelper.get(AppContextProvider.get(), GetVerificationCodeRequest.decode(""), 0);
             if (highState > 0) {
                 this.highIcon.setImageDrawable(FileUtils.loadAssetDrawable(this.context, GetSplashADResponse.decode("")));
             } else {
-                this.highIcon.setImageDrawable(FileUtils.loadAssetDrawable(this.context, GetVerificationCodeRequest.decodeVerificationCodeString("")));
+                this.highIcon.setImageDrawable(FileUtils.loadAssetDrawable(this.context, GetVerificationCodeRequest.decode("")));
             }
 
             this.openSkipLayout.setVisibility(View.GONE);
@@ -524,7 +524,7 @@ public class BeautyPanel implements View.OnClickListener, OnItemPickListener {
                 BeautyPanel.this.applyEffects();
             }
         });
-        this.lvjingBar.setProgress((Integer)PrefsHelper.get(AppContextProvider.get(), GetVerificationCodeRequest.decodeVerificationCodeString(""), BeautyDefaults.LVJING));
+        this.lvjingBar.setProgress((Integer)PrefsHelper.get(AppContextProvider.get(), GetVerificationCodeRequest.decode(""), BeautyDefaults.LVJING));
         this.isShowEnter = false;
     }
 
@@ -563,12 +563,12 @@ public class BeautyPanel implements View.OnClickListener, OnItemPickListener {
         }
 
         this.mode = index;
-        PrefsHelper.put(AppContextProvider.get(), GetVerificationCodeRequest.decodeVerificationCodeString(""), index);
+        PrefsHelper.put(AppContextProvider.get(), GetVerificationCodeRequest.decode(""), index);
     }
 
     @SuppressLint("NewApi")
     private void refreshSettingIcon() {
-        this.settingIcon.setImageDrawable(FileUtils.loadAssetDrawable(this.context, GetVerificationCodeRequest.decodeVerificationCodeString("")));
+        this.settingIcon.setImageDrawable(FileUtils.loadAssetDrawable(this.context, GetVerificationCodeRequest.decode("")));
         this.refreshSuperBeautyIcon();
         this.subSpecialLayout.setBackground(BackgroundProvider.getBackground());
     }
@@ -581,25 +581,25 @@ public class BeautyPanel implements View.OnClickListener, OnItemPickListener {
             String msg = "";
             switch (index) {
                 case 1:
-                    msg = GetVerificationCodeRequest.decodeVerificationCodeString("");
+                    msg = GetVerificationCodeRequest.decode("");
                     break;
                 case 5:
                     msg = GetSplashADResponse.decode("");
                     break;
                 case 6:
-                    msg = GetVerificationCodeRequest.decodeVerificationCodeString("");
+                    msg = GetVerificationCodeRequest.decode("");
                     break;
                 case 7:
                     msg = GetSplashADResponse.decode("");
                     break;
                 case 8:
-                    msg = GetVerificationCodeRequest.decodeVerificationCodeString("");
+                    msg = GetVerificationCodeRequest.decode("");
                     break;
                 case 9:
                     msg = GetSplashADResponse.decode("");
                     break;
                 case 22:
-                    msg = GetVerificationCodeRequest.decodeVerificationCodeString("");
+                    msg = GetVerificationCodeRequest.decode("");
                     break;
                 case 23:
                     msg = GetSplashADResponse.decode("");
@@ -733,23 +733,23 @@ public class BeautyPanel implements View.OnClickListener, OnItemPickListener {
             }
         });
         this.newBigEyeBar.setProgress((Integer)PrefsHelper.get(AppContextProvider.get(), GetSplashADResponse.decode(""), BeautyDefaults.NEW_BIGEYE));
-        this.newThinFaceBar.setProgress((Integer)PrefsHelper.get(AppContextProvider.get(), GetVerificationCodeRequest.decodeVerificationCodeString(""), BeautyDefaults.NEW_THINFACE));
+        this.newThinFaceBar.setProgress((Integer)PrefsHelper.get(AppContextProvider.get(), GetVerificationCodeRequest.decode(""), BeautyDefaults.NEW_THINFACE));
         this.newEtouBar.setProgress((Integer)PrefsHelper.get(AppContextProvider.get(), GetSplashADResponse.decode(""), BeautyDefaults.NEW_ETOU));
-        this.newXiabaBar.setProgress((Integer)PrefsHelper.get(AppContextProvider.get(), GetVerificationCodeRequest.decodeVerificationCodeString(""), BeautyDefaults.NEW_XIABA));
+        this.newXiabaBar.setProgress((Integer)PrefsHelper.get(AppContextProvider.get(), GetVerificationCodeRequest.decode(""), BeautyDefaults.NEW_XIABA));
         this.newBiziBar.setProgress((Integer)PrefsHelper.get(AppContextProvider.get(), GetSplashADResponse.decode(""), BeautyDefaults.NEW_BIZI));
-        this.newZuibaBar.setProgress((Integer)PrefsHelper.get(AppContextProvider.get(), GetVerificationCodeRequest.decodeVerificationCodeString(""), BeautyDefaults.NEW_ZUIBA));
+        this.newZuibaBar.setProgress((Integer)PrefsHelper.get(AppContextProvider.get(), GetVerificationCodeRequest.decode(""), BeautyDefaults.NEW_ZUIBA));
     }
 
     // Scrolls the list so the given position is shown at the top when it is already on screen.
     public static void moveToPosition(LinearLayoutManager manager, RecyclerView recyclerView, int position) {
-        int firstItem = manager.ၰ();
-        int lastItem = manager.ၸ();
+        int firstItem = manager.findFirstVisibleItemPosition();
+        int lastItem = manager.findLastVisibleItemPosition();
         if (position <= firstItem) {
-            recyclerView.ࢾ(position);
+            recyclerView.scrollToPosition(position);
         } else if (position <= lastItem) {
             recyclerView.scrollBy(0, recyclerView.getChildAt(position - firstItem).getTop());
         } else {
-            recyclerView.ࢾ(position);
+            recyclerView.scrollToPosition(position);
         }
     }
 
@@ -810,7 +810,7 @@ public class BeautyPanel implements View.OnClickListener, OnItemPickListener {
             (FilterConfigManager.getInstance()).setSelected(index);
             this.filterAdapter.notifyDataSetChanged();
         } else if (this.mode == 3) {
-            PrefsHelper.put(AppContextProvider.get(), GetVerificationCodeRequest.decodeVerificationCodeString(""), index + "");
+            PrefsHelper.put(AppContextProvider.get(), GetVerificationCodeRequest.decode(""), index + "");
             (VoiceConfigManager.getInstance()).setSelected(index);
             this.changeVoiceAdapter.notifyDataSetChanged();
         }
@@ -830,7 +830,7 @@ public class BeautyPanel implements View.OnClickListener, OnItemPickListener {
         int isVip = 0;
 
         try {
-            isVip = Integer.parseInt((String)PrefsHelper.get(this.context, GetVerificationCodeRequest.decodeVerificationCodeString(""), ""));
+            isVip = Integer.parseInt((String)PrefsHelper.get(this.context, GetVerificationCodeRequest.decode(""), ""));
         } catch (Exception e) {
             e.printStackTrace();
             isVip = 0;
@@ -843,7 +843,7 @@ public class BeautyPanel implements View.OnClickListener, OnItemPickListener {
         } else if (isVip == 0) {
             PrefsHelper.put(this.context,
                     GetSplashADResponse.decode(""),
-                    GetVerificationCodeRequest.decodeVerificationCodeString(""));
+                    GetVerificationCodeRequest.decode(""));
             this.setSuperBeautyIcon(false);
         }
 
@@ -852,7 +852,7 @@ public class BeautyPanel implements View.OnClickListener, OnItemPickListener {
     public void showVipDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this.hostContext);
         builder.setTitle(GetSplashADResponse.decode(""));
-        builder.setMessage(GetVerificationCodeRequest.decodeVerificationCodeString(""));
+        builder.setMessage(GetVerificationCodeRequest.decode(""));
         builder.setPositiveButton(GetSplashADResponse.decode(""), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
@@ -869,7 +869,7 @@ public class BeautyPanel implements View.OnClickListener, OnItemPickListener {
                 BeautyPanel.this.dismissDialog();
             }
         });
-        builder.setNegativeButton(GetVerificationCodeRequest.decodeVerificationCodeString(""), new DialogInterface.OnClickListener() {
+        builder.setNegativeButton(GetVerificationCodeRequest.decode(""), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
@@ -897,7 +897,7 @@ public class BeautyPanel implements View.OnClickListener, OnItemPickListener {
         if (isEnable) {
             this.effectSetupIcon.setImageDrawable(FileUtils.loadAssetDrawable(this.context, GetSplashADResponse.decode("")));
         } else {
-            this.effectSetupIcon.setImageDrawable(FileUtils.loadAssetDrawable(this.context, GetVerificationCodeRequest.decodeVerificationCodeString("")));
+            this.effectSetupIcon.setImageDrawable(FileUtils.loadAssetDrawable(this.context, GetVerificationCodeRequest.decode("")));
         }
 
     }

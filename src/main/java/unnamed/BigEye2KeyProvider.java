@@ -1,0 +1,12 @@
+package unnamed;
+
+/** Hidden-string key provider: hands back the text it is given. */
+public class BigEye2KeyProvider {
+    public static String getKey(String key) {
+        return key;
+    }
+
+    public static String key(String key) {
+        return key;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * A resource or subscription that can be cancelled.
+ */
+public interface Disposable {
+    void dispose();
+
+    boolean isDisposed();
+}

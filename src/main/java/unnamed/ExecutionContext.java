@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The context a deferred computation runs in.
+ */
+public interface ExecutionContext {
+}

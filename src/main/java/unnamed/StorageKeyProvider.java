@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Hidden-string key provider: hands back the text it is given. */
+public class StorageKeyProvider {
+    public static String getKey(String key) {
+        return key;
+    }
+}

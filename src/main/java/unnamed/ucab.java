@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A block with no arguments that returns R.
+ */
+public interface ucab<R> {
+    R invoke();
+}
