@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Hidden-string codec: hands back the text it is given. */
+public class NameCodec {
+    public static String decode(String text) {
+        return text;
+    }
+}
