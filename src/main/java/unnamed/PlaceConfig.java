@@ -26,6 +26,7 @@ public class PlaceConfig {
     public static final String constantL = TextMapper.map(TypedKey.text(""));
 
     public static String placeholderName = "";
+    public static String authority = "com.welnovo.solrolor.mult";
     public static String constantI = "";
 
     public static boolean enabledFlagC = true;

@@ -27,7 +27,7 @@ import unnamed.ArmInstallTask;
 import unnamed.CacheManager;
 import unnamed.CachedPackageInfo;
 import unnamed.ComponentRegistry;
-import unnamed.FileCopier;
+import unnamed.FileUtils;
 import unnamed.FileHasher;
 import unnamed.MemberDialog;
 import unnamed.MessageCodec;
@@ -428,7 +428,7 @@ public class DoubleOpenActivity extends Activity {
 						if (dstFile.exists()) {
 							dstFile.delete();
 						}
-						FileCopier.copy(srcPath, dstPath);
+						FileUtils.copyFile(srcPath, dstPath);
 						if (!srcHash.equals(FileHasher.hash(dstFile))) {
 							dstFile.delete();
 						}

@@ -11,14 +11,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import unnamed.PayResultNotifier;
 
-// The served WeChat SDK classes carry no stack map frames, which the JVM verifier rejects;
-// Robolectric instruments them, which writes the frames.
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "com.tencent.mm.opensdk")
 public class WXPayEntryActivityTest {
 
     private static WXPayEntryActivity start() {

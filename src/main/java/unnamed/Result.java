@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a {@link ValueProvider} resolves a request to. */
+public class Result {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** How long an annotation described by {@link RetentionSpec} is kept. */
+public enum RetentionKind {
+    BINARY
+}
