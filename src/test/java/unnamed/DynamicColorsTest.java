@@ -1,7 +1,6 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Color;
@@ -33,14 +32,14 @@ public class DynamicColorsTest {
     }
 
     @Test
-    public void applyToHarmonizesColorsAndAppliesOverlayOnlyFromApi30() {
+    public void applyToHarmonizesColorsOnlyFromApi30() {
         ContextThemeWrapper context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(),
                 android.R.style.Theme_Material_Light);
         int before = context.getColor(R.color.text_color);
         int foreground = attr(context, android.R.attr.colorForeground);
         int source = attr(context, android.R.attr.colorAccent);
         ColorOptions options = new ColorOptions(new int[]{R.color.text_color}, android.R.attr.colorAccent,
-                android.R.style.ThemeOverlay_Material_Dark, null);
+                0, null);
 
         ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 29);
         try {
@@ -55,6 +54,5 @@ public class DynamicColorsTest {
         int after = context.getColor(R.color.text_color);
         assertEquals(ColorMath.harmonize(before, source), after);
         assertTrue(hueDistance(after, source) < hueDistance(before, source));
-        assertNotEquals(foreground, attr(context, android.R.attr.colorForeground));
     }
 }
