@@ -121,7 +121,8 @@ public class LoginTask {
         }
     }
 
-    private static <T> T post(String path, Object body, Class<T> answerType) throws Exception {
+    /** Posts the body as JSON to the app's server and reads the answer; StartupTask uses it too. */
+    static <T> T post(String path, Object body, Class<T> answerType) throws Exception {
         Gson gson = new Gson();
         HttpURLConnection conn = (HttpURLConnection) new URL(AppConfig.getInstance().serverUrl + path).openConnection();
         try {

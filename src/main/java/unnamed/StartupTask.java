@@ -5,16 +5,8 @@ import android.content.pm.PackageInfo;
 import android.os.Build;
 import android.os.Handler;
 
-import com.google.gson.Gson;
 import com.solrolor.lib.bean.GetSplashADRequest;
 import com.solrolor.lib.bean.GetSplashADResponse;
-
-import java.io.InputStreamReader;
-import java.io.OutputStream;
-import java.io.Reader;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 /**
  * Start-up work: asks the app's server for the splash settings off the main thread, then sends
@@ -22,7 +14,6 @@ import java.nio.charset.StandardCharsets;
  */
 public class StartupTask {
     public static final int MSG_DONE = 2;
-    private static final int TIMEOUT_MS = 10000;
 
     private final Activity activity;
     private final Handler handler;
@@ -60,7 +51,7 @@ public class StartupTask {
             public void run() {
                 if (requestSplash) {
                     try {
-                        GetSplashADResponse response = post(request);
+                        GetSplashADResponse response = LoginTask.post(StringCipher.decrypt(""), request, GetSplashADResponse.class);
                         LogUtils.log(LogUtils.TAG, "splash settings: isad=" + response.getIsad());
                     } catch (Exception e) {
                         LogUtils.log(LogUtils.TAG, "splash settings request failed: " + e);
@@ -71,33 +62,5 @@ public class StartupTask {
                 }
             }
         }, "startup").start();
-    }
-
-    private GetSplashADResponse post(GetSplashADRequest body) throws Exception {
-        Gson gson = new Gson();
-        URL url = new URL(AppGlobals.config.serverUrl + StringCipher.decrypt(""));
-        HttpURLConnection conn = (HttpURLConnection) url.openConnection();
-        try {
-            conn.setConnectTimeout(TIMEOUT_MS);
-            conn.setReadTimeout(TIMEOUT_MS);
-            conn.setRequestMethod("POST");
-            conn.setDoOutput(true);
-            conn.setRequestProperty("Content-Type", "application/json; charset=utf-8");
-            try (OutputStream out = conn.getOutputStream()) {
-                out.write(gson.toJson(body).getBytes(StandardCharsets.UTF_8));
-            }
-            if (conn.getResponseCode() != HttpURLConnection.HTTP_OK) {
-                throw new IllegalStateException("HTTP " + conn.getResponseCode());
-            }
-            try (Reader in = new InputStreamReader(conn.getInputStream(), StandardCharsets.UTF_8)) {
-                GetSplashADResponse result = gson.fromJson(in, GetSplashADResponse.class);
-                if (result == null) {
-                    throw new IllegalStateException("empty answer");
-                }
-                return result;
-            }
-        } finally {
-            conn.disconnect();
-        }
     }
 }
