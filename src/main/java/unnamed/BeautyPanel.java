@@ -507,7 +507,7 @@ public class BeautyPanel implements View.OnClickListener, OnItemPickListener {
             this.beauty4Bar.setProgress((Integer)PrefsHelper.get(AppContextProvider.get(), GetSplashADResponse.decode(""), BeautyDefaults.BEAUTY4));
         }
 
-        this.lvjingParamsLayout.setVisibility(View.VISIBLE);
+        this.lvjingParamsLayout.setVisibility(FeatureFlags.MODE == 1 ? View.GONE : View.VISIBLE);
         this.lvjingBar.setOnProgressChangedListener(new BubbleSeekBar.OnProgressChangedListener() {
             @Override
             public void Ԩ(int progress, float progressFloat) {

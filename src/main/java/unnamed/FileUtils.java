@@ -106,11 +106,13 @@ public class FileUtils {
 
     public static boolean copyAssetFile(Context context, String assetPath, String targetPath) {
         File f = new File(targetPath);
+        InputStream is = null;
+        OutputStream os = null;
         try {
-            InputStream is = context.getAssets().open(assetPath);
+            is = context.getAssets().open(assetPath);
             int n;
             f.getParentFile().mkdirs();
-            OutputStream os = new FileOutputStream(f);
+            os = new FileOutputStream(f);
             byte[] buffer = new byte[1024];
             while ((n = is.read(buffer)) != -1) {
                 if (n != 0) {
@@ -132,6 +134,19 @@ public class FileUtils {
             }
         } catch (Exception e) {
             return false;
+        } finally {
+            if (is != null) {
+                try {
+                    is.close();
+                } catch (Exception ignore) {
+                }
+            }
+            if (os != null) {
+                try {
+                    os.close();
+                } catch (Exception ignore) {
+                }
+            }
         }
     }
 
@@ -178,8 +193,9 @@ public class FileUtils {
     }
 
     public static void deleteFileTree(File file) {
-        if (file.isDirectory()) {
-            for (File child : file.listFiles()) {
+        File[] children = file.listFiles();
+        if (children != null) {
+            for (File child : children) {
                 deleteFileTree(child);
             }
         }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.Toast;
 
 import com.bun.lib.BuildInfo;
 import com.meiqia.core.MQManager;
@@ -56,7 +57,7 @@ public class CustomerServiceActivity extends Activity {
 
             @Override
             public void onFailure(int i, String s) {
-
+                Toast.makeText(getApplicationContext(), s, Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -601,11 +601,10 @@ public class DoubleOpenActivity extends Activity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		if (VipFlags.armType == 1) {
-			if (armInstallTask != null) {
-				armInstallTask.cancel();
-			}
-		} else if (installTask != null) {
+		if (armInstallTask != null) {
+			armInstallTask.cancel();
+		}
+		if (installTask != null) {
 			installTask.cancel();
 		}
 	}

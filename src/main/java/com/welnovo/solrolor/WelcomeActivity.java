@@ -327,10 +327,9 @@ public class WelcomeActivity extends Activity implements WeakRefHandler.MessageL
     }
 
     private void startSplashTimer() {
-        // delayElapsed is set right after posting the timeout, not when it fires. So an ad-load
-        // message that arrives before 3500 ms can already call tryEnterMain and enter early.
+        // delayElapsed is set when the timeout fires, so an ad-load message that arrives before
+        // 3500 ms waits for it.
         splashHandler.sendEmptyMessageDelayed(MSG_SPLASH_TIMEOUT, SPLASH_DELAY_MS);
-        delayElapsed = true;
     }
 
     di0 permissionHelper;
@@ -339,7 +338,10 @@ public class WelcomeActivity extends Activity implements WeakRefHandler.MessageL
     public void onMessage(Message msg) {
         // The timeout does nothing once splashDone is set, which the ad-load handler does when no
         // load was started. This stops a second entry after that path has already run.
-        if (msg.what == MSG_SPLASH_TIMEOUT && !splashDone) tryEnterMain();
+        if (msg.what == MSG_SPLASH_TIMEOUT && !splashDone) {
+            delayElapsed = true;
+            tryEnterMain();
+        }
     }
 
     final Handler mainHandler = new Handler();

@@ -32,11 +32,12 @@ public class MultClientManager implements ServiceConnection {
 	private IMultServerManager mMultServerManagerWithProvider;
 	private Context mBaseContext;
 	private Object mWaitLock = new Object();
+	private volatile boolean mConnectFailed;
 
 	private List<WeakReference<ServiceConnection>> sServiceConnection = Collections
 			.synchronizedList(new ArrayList<WeakReference<ServiceConnection>>(1));
 
-	public static final MultClientManager getInstance() {
+	public static synchronized final MultClientManager getInstance() {
 		if (sInstance == null) {
 			sInstance = new MultClientManager();
 		}
@@ -70,11 +71,19 @@ public class MultClientManager implements ServiceConnection {
 	public void connectToService() {
 		if (mMultServerManager == null) {
 			try {
+				mConnectFailed = false;
 				Intent intent = new Intent(mBaseContext, MultCoreService.class);
 				intent.setPackage(mBaseContext.getPackageName());
 				mBaseContext.startService(intent);
-				mBaseContext.bindService(intent, this, Context.BIND_AUTO_CREATE);
+				if (!mBaseContext.bindService(intent, this, Context.BIND_AUTO_CREATE)) {
+					throw new IllegalStateException("bindService failed: " + intent);
+				}
 			} catch (Exception e) {
+				e.printStackTrace();
+				synchronized (mWaitLock) {
+					mConnectFailed = true;
+					mWaitLock.notifyAll();
+				}
 			}
 		}
 	}
@@ -110,14 +119,20 @@ public class MultClientManager implements ServiceConnection {
 			public void run() {
 				try {
 					mMultServerManager.waitForReady();
-					Iterator<WeakReference<ServiceConnection>> iter = sServiceConnection.iterator();
-					while (iter.hasNext()) {
-						WeakReference<ServiceConnection> conn = iter.next();
-						ServiceConnection viewerConnection = conn != null ? conn.get() : null;
-						if (viewerConnection != null) {
-							viewerConnection.onServiceConnected(name, service);
-						} else {
-							iter.remove();
+					synchronized (sServiceConnection) {
+						Iterator<WeakReference<ServiceConnection>> iter = sServiceConnection.iterator();
+						while (iter.hasNext()) {
+							WeakReference<ServiceConnection> conn = iter.next();
+							ServiceConnection viewerConnection = conn != null ? conn.get() : null;
+							if (viewerConnection != null) {
+								try {
+									viewerConnection.onServiceConnected(name, service);
+								} catch (Throwable e) {
+									e.printStackTrace();
+								}
+							} else {
+								iter.remove();
+							}
 						}
 					}
 					mMultServerManager.asBinder().linkToDeath(new IBinder.DeathRecipient() {
@@ -128,6 +143,8 @@ public class MultClientManager implements ServiceConnection {
 					}, 0);
 				} catch (Throwable e) {
 					e.printStackTrace();
+					mMultServerManager = null;
+					mConnectFailed = true;
 				} finally {
 					try {
 						synchronized (mWaitLock) {
@@ -143,25 +160,29 @@ public class MultClientManager implements ServiceConnection {
 	@Override
 	public void onServiceDisconnected(ComponentName name) {
 		mMultServerManager = null;
-		Iterator<WeakReference<ServiceConnection>> iter = sServiceConnection.iterator();
-		while (iter.hasNext()) {
-			WeakReference<ServiceConnection> conn = iter.next();
-			ServiceConnection viewerConnection = conn != null ? conn.get() : null;
-			if (viewerConnection != null) {
-				viewerConnection.onServiceDisconnected(name);
-			} else {
-				iter.remove();
+		synchronized (sServiceConnection) {
+			Iterator<WeakReference<ServiceConnection>> iter = sServiceConnection.iterator();
+			while (iter.hasNext()) {
+				WeakReference<ServiceConnection> conn = iter.next();
+				ServiceConnection viewerConnection = conn != null ? conn.get() : null;
+				if (viewerConnection != null) {
+					viewerConnection.onServiceDisconnected(name);
+				} else {
+					iter.remove();
+				}
 			}
 		}
 		connectToService();
 	}
 
 	public void removeServiceConnection(ServiceConnection conn) {
-		Iterator<WeakReference<ServiceConnection>> iter = sServiceConnection.iterator();
-		while (iter.hasNext()) {
-			WeakReference<ServiceConnection> connection = iter.next();
-			if (connection.get() == conn) {
-				iter.remove();
+		synchronized (sServiceConnection) {
+			Iterator<WeakReference<ServiceConnection>> iter = sServiceConnection.iterator();
+			while (iter.hasNext()) {
+				WeakReference<ServiceConnection> connection = iter.next();
+				if (connection.get() == conn) {
+					iter.remove();
+				}
 			}
 		}
 	}
@@ -173,7 +194,9 @@ public class MultClientManager implements ServiceConnection {
 
 		try {
 			synchronized (mWaitLock) {
-				mWaitLock.wait();
+				while (!isConnected() && !mConnectFailed) {
+					mWaitLock.wait();
+				}
 			}
 		} catch (InterruptedException e) {
 

@@ -1,6 +1,7 @@
 package com.welnovia.lib.component;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -8,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.ServiceConnection;
 import android.content.pm.PackageInfo;
@@ -101,6 +104,32 @@ public class MultEngineTest {
 		ShadowLooper.idleMainLooper();
 		assertTrue(reached.await(5, TimeUnit.SECONDS));
 		assertTrue(client.isConnected());
+	}
+
+	@Test
+	public void waitForConnectedEndsWhenTheServiceCannotBeReached() throws Exception {
+		// the service may not be started
+		assertWaitEnds(new ContextWrapper(app) {
+			@Override
+			public ComponentName startService(Intent service) {
+				throw new IllegalStateException("Not allowed to start service");
+			}
+		});
+		// binding never succeeds
+		shadowOf(app).declareComponentUnbindable(new ComponentName(app, MultCoreService.class));
+		assertWaitEnds(app);
+	}
+
+	private static void assertWaitEnds(Context context) throws InterruptedException {
+		MultClientManager client = new MultClientManager();
+		client.Init(context);
+		client.connectToService();
+		Thread waiter = new Thread(client::waitForConnected);
+		waiter.setDaemon(true);
+		waiter.start();
+		waiter.join(5000);
+		assertFalse(waiter.isAlive());
+		assertFalse(client.isConnected());
 	}
 
 	@Test
