@@ -265,103 +265,103 @@ public class BeautyPanel implements View.OnClickListener, OnItemPickListener {
         this.bigEye4Bar = (BubbleSeekBar) this.dialogView.findViewById(AppResources.IdResources.barBigEye4);
         this.beauty1Bar.setOnProgressChangedListener(new BubbleSeekBar.OnProgressChangedListener() {
             @Override
-            public void Ԩ(int progress, float progressFloat) {
+            public void onProgressChanged(int progress, float progressFloat) {
                 BeautyPanel.this.beauty1Text.setText(progress + "");
             }
 
             @Override
-            public void Ϳ(int progress, float progressFloat) {
+            public void getProgressOnFinally(int progress, float progressFloat) {
             }
 
             @Override
-            public void ԩ(int progress, float progressFloat) {
+            public void getProgressOnActionUp(int progress, float progressFloat) {
                 PrefsHelper.put(AppContextProvider.get(), OrderInfoAppUserRequest.decodeXorAppUserRequestString(""), progress);
                 BeautyPanel.this.applyEffects();
             }
         });
         this.beauty2Bar.setOnProgressChangedListener(new BubbleSeekBar.OnProgressChangedListener() {
             @Override
-            public void Ԩ(int progress, float progressFloat) {
+            public void onProgressChanged(int progress, float progressFloat) {
                 BeautyPanel.this.beauty2Text.setText(progress + "");
             }
 
             @Override
-            public void Ϳ(int progress, float progressFloat) {
+            public void getProgressOnFinally(int progress, float progressFloat) {
             }
 
             @Override
-            public void ԩ(int progress, float progressFloat) {
+            public void getProgressOnActionUp(int progress, float progressFloat) {
                 PrefsHelper.put(AppContextProvider.get(), ChanelMessageResponse.decode(""), progress);
                 BeautyPanel.this.applyEffects();
             }
         });
         this.beauty3Bar.setOnProgressChangedListener(new BubbleSeekBar.OnProgressChangedListener() {
             @Override
-            public void Ԩ(int progress, float progressFloat) {
+            public void onProgressChanged(int progress, float progressFloat) {
                 BeautyPanel.this.beauty3Text.setText(progress + "");
             }
 
             @Override
-            public void Ϳ(int progress, float progressFloat) {
+            public void getProgressOnFinally(int progress, float progressFloat) {
             }
 
             @Override
-            public void ԩ(int progress, float progressFloat) {
+            public void getProgressOnActionUp(int progress, float progressFloat) {
                 PrefsHelper.put(AppContextProvider.get(), Beauty3KeyProvider.getKey(""), progress);
                 BeautyPanel.this.applyEffects();
             }
         });
         this.bigEye1Bar.setOnProgressChangedListener(new BubbleSeekBar.OnProgressChangedListener() {
             @Override
-            public void Ԩ(int progress, float progressFloat) {
+            public void onProgressChanged(int progress, float progressFloat) {
                 BeautyPanel.this.bigEye1Text.setText(progress + "");
             }
 
             @Override
-            public void Ϳ(int progress, float progressFloat) {
+            public void getProgressOnFinally(int progress, float progressFloat) {
             }
 
             @Override
-            public void ԩ(int progress, float progressFloat) {
+            public void getProgressOnActionUp(int progress, float progressFloat) {
                 PrefsHelper.put(AppContextProvider.get(), BigEye1KeyProvider.getKey(""), progress);
                 BeautyPanel.this.applyEffects();
             }
         });
         this.bigEye2Bar.setOnProgressChangedListener(new BubbleSeekBar.OnProgressChangedListener() {
             @Override
-            public void Ԩ(int progress, float progressFloat) {
+            public void onProgressChanged(int progress, float progressFloat) {
                 BeautyPanel.this.bigEye2Text.setText(progress + "");
             }
 
             @Override
-            public void Ϳ(int progress, float progressFloat) {
+            public void getProgressOnFinally(int progress, float progressFloat) {
             }
 
             @Override
-            public void ԩ(int progress, float progressFloat) {
+            public void getProgressOnActionUp(int progress, float progressFloat) {
                 PrefsHelper.put(AppContextProvider.get(), BigEye2KeyProvider.getKey(""), progress);
                 BeautyPanel.this.applyEffects();
             }
         });
         this.bigEye3Bar.setOnProgressChangedListener(new BubbleSeekBar.OnProgressChangedListener() {
             @Override
-            public void Ԩ(int progress, float progressFloat) {
+            public void onProgressChanged(int progress, float progressFloat) {
                 BeautyPanel.this.bigEye3Text.setText(progress + "");
             }
 
             @Override
-            public void Ϳ(int progress, float progressFloat) {
+            public void getProgressOnFinally(int progress, float progressFloat) {
             }
 
             @Override
-            public void ԩ(int progress, float progressFloat) {
+            public void getProgressOnActionUp(int progress, float progressFloat) {
                 PrefsHelper.put(AppContextProvider.get(), BigEyeKeyProvider.getKey(""), progress);
                 BeautyPanel.this.applyEffects();
             }
         });
         this.bigEye4Bar.setOnProgressChangedListener(new BubbleSeekBar.OnProgressChangedListener() {
             @Override
-            public void Ԩ(int progress, float progressFloat) {
+            public void onProgressChanged(int progress, float progressFloat) {
                 BeautyPanel.this.applyEffects();
                 switch (progress) {
                     case 0:
@@ -383,11 +383,11 @@ public class BeautyPanel implements View.OnClickListener, OnItemPickListener {
             }
 
             @Override
-            public void Ϳ(int progress, float progressFloat) {
+            public void getProgressOnFinally(int progress, float progressFloat) {
             }
 
             @Override
-            public void ԩ(int progress, float progressFloat) {
+            public void getProgressOnActionUp(int progress, float progressFloat) {
                 PrefsHelper.put(AppContextProvider.get(), EtouKeyProvider.getKey(""), progress);
             }
         });
@@ -490,16 +490,16 @@ public class BeautyPanel implements View.OnClickListener, OnItemPickListener {
             this.beauty4Layout.setVisibility(View.VISIBLE);
             this.beauty4Bar.setOnProgressChangedListener(new BubbleSeekBar.OnProgressChangedListener() {
                 @Override
-                public void Ԩ(int progress, float progressFloat) {
+                public void onProgressChanged(int progress, float progressFloat) {
                     BeautyPanel.this.beauty4Text.setText(progress + "");
                 }
 
                 @Override
-                public void Ϳ(int progress, float progressFloat) {
+                public void getProgressOnFinally(int progress, float progressFloat) {
                 }
 
                 @Override
-                public void ԩ(int progress, float progressFloat) {
+                public void getProgressOnActionUp(int progress, float progressFloat) {
                     PrefsHelper.put(AppContextProvider.get(), Beauty4KeyProvider.getKey(""), progress);
                     BeautyPanel.this.applyEffects();
                 }
@@ -510,16 +510,16 @@ public class BeautyPanel implements View.OnClickListener, OnItemPickListener {
         this.lvjingParamsLayout.setVisibility(FeatureFlags.MODE == 1 ? View.GONE : View.VISIBLE);
         this.lvjingBar.setOnProgressChangedListener(new BubbleSeekBar.OnProgressChangedListener() {
             @Override
-            public void Ԩ(int progress, float progressFloat) {
+            public void onProgressChanged(int progress, float progressFloat) {
                 BeautyPanel.this.lvjingText.setText(progress + "");
             }
 
             @Override
-            public void Ϳ(int progress, float progressFloat) {
+            public void getProgressOnFinally(int progress, float progressFloat) {
             }
 
             @Override
-            public void ԩ(int progress, float progressFloat) {
+            public void getProgressOnActionUp(int progress, float progressFloat) {
                 PrefsHelper.put(AppContextProvider.get(), StorageKeyProvider.getKey(""), progress);
                 BeautyPanel.this.applyEffects();
             }
@@ -638,96 +638,96 @@ public class BeautyPanel implements View.OnClickListener, OnItemPickListener {
     private void initNewBeautyBars() {
         this.newBigEyeBar.setOnProgressChangedListener(new BubbleSeekBar.OnProgressChangedListener() {
             @Override
-            public void Ԩ(int progress, float progressFloat) {
+            public void onProgressChanged(int progress, float progressFloat) {
                 BeautyPanel.this.newBigEyeText.setText(progress + "");
             }
 
             @Override
-            public void Ϳ(int progress, float progressFloat) {
+            public void getProgressOnFinally(int progress, float progressFloat) {
             }
 
             @Override
-            public void ԩ(int progress, float progressFloat) {
+            public void getProgressOnActionUp(int progress, float progressFloat) {
                 PrefsHelper.put(AppContextProvider.get(), BeautyKeyProvider.getKey(""), progress);
                 BeautyPanel.this.applyEffects();
             }
         });
         this.newThinFaceBar.setOnProgressChangedListener(new BubbleSeekBar.OnProgressChangedListener() {
             @Override
-            public void Ԩ(int progress, float progressFloat) {
+            public void onProgressChanged(int progress, float progressFloat) {
                 BeautyPanel.this.newThinFaceText.setText(progress + "");
             }
 
             @Override
-            public void Ϳ(int progress, float progressFloat) {
+            public void getProgressOnFinally(int progress, float progressFloat) {
             }
 
             @Override
-            public void ԩ(int progress, float progressFloat) {
+            public void getProgressOnActionUp(int progress, float progressFloat) {
                 PrefsHelper.put(AppContextProvider.get(), BeautyKeyProvider.getKey(""), progress);
                 BeautyPanel.this.applyEffects();
             }
         });
         this.newEtouBar.setOnProgressChangedListener(new BubbleSeekBar.OnProgressChangedListener() {
             @Override
-            public void Ԩ(int progress, float progressFloat) {
+            public void onProgressChanged(int progress, float progressFloat) {
                 BeautyPanel.this.newEtouText.setText(progress + "");
             }
 
             @Override
-            public void Ϳ(int progress, float progressFloat) {
+            public void getProgressOnFinally(int progress, float progressFloat) {
             }
 
             @Override
-            public void ԩ(int progress, float progressFloat) {
+            public void getProgressOnActionUp(int progress, float progressFloat) {
                 PrefsHelper.put(AppContextProvider.get(), ThinFaceKeyProvider.getKey(""), progress);
                 BeautyPanel.this.applyEffects();
             }
         });
         this.newXiabaBar.setOnProgressChangedListener(new BubbleSeekBar.OnProgressChangedListener() {
             @Override
-            public void Ԩ(int progress, float progressFloat) {
+            public void onProgressChanged(int progress, float progressFloat) {
                 BeautyPanel.this.newXiabaText.setText(progress + "");
             }
 
             @Override
-            public void Ϳ(int progress, float progressFloat) {
+            public void getProgressOnFinally(int progress, float progressFloat) {
             }
 
             @Override
-            public void ԩ(int progress, float progressFloat) {
+            public void getProgressOnActionUp(int progress, float progressFloat) {
                 PrefsHelper.put(AppContextProvider.get(), ChanelMessageResponse.decode(""), progress);
                 BeautyPanel.this.applyEffects();
             }
         });
         this.newBiziBar.setOnProgressChangedListener(new BubbleSeekBar.OnProgressChangedListener() {
             @Override
-            public void Ԩ(int progress, float progressFloat) {
+            public void onProgressChanged(int progress, float progressFloat) {
                 BeautyPanel.this.newBiziText.setText(progress + "");
             }
 
             @Override
-            public void Ϳ(int progress, float progressFloat) {
+            public void getProgressOnFinally(int progress, float progressFloat) {
             }
 
             @Override
-            public void ԩ(int progress, float progressFloat) {
+            public void getProgressOnActionUp(int progress, float progressFloat) {
                 PrefsHelper.put(AppContextProvider.get(), EtouKeyProvider.getKey(""), progress);
                 BeautyPanel.this.applyEffects();
             }
         });
         this.newZuibaBar.setOnProgressChangedListener(new BubbleSeekBar.OnProgressChangedListener() {
             @Override
-            public void Ԩ(int progress, float progressFloat) {
+            public void onProgressChanged(int progress, float progressFloat) {
                 BeautyPanel.this.newZuibaText.setText(progress + "");
             }
 
             @Override
-            public void Ϳ(int progress, float progressFloat) {
+            public void getProgressOnFinally(int progress, float progressFloat) {
             }
 
             @Override
-            public void ԩ(int progress, float progressFloat) {
+            public void getProgressOnActionUp(int progress, float progressFloat) {
                 PrefsHelper.put(AppContextProvider.get(), BigEyeKeyProvider.getKey(""), progress);
                 BeautyPanel.this.applyEffects();
             }

@@ -3,6 +3,9 @@ package unnamed;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
+import android.content.pm.PackageManager;
+
+import androidx.core.content.ContextCompat;
 
 import com.solrolor.lib.bean.GetVerificationCodeRequest;
 
@@ -35,7 +38,7 @@ public class PermissionRequester {
     int rejectedCount = 0;
     private Activity activity;
     private static PermissionCallback callback;
-    di0 rxPermissions;
+    RxPermissions rxPermissions;
 
     public static boolean hasMissingPermission(Context context, String[] permissions) {
         for (String permission : permissions) {
@@ -51,17 +54,17 @@ public class PermissionRequester {
     }
 
     // Counts each answer and reports to the callback once all of them have arrived.
-    private void onNamedPermissionResult(final int count, final q40 result) throws Exception {
+    private void onNamedPermissionResult(final int count, final Permission result) throws Exception {
         resultCount++;
-        if (result.Ԩ) {
+        if (result.granted) {
             grantedCount++;
         }
-        else if (result.ԩ) {
+        else if (result.shouldShowRequestPermissionRationale) {
             deniedCount++;
         }
         else {
             rejectedCount++;
-            pendingDescriptions.add(permissionDescriptions.get(result.Ϳ));
+            pendingDescriptions.add(permissionDescriptions.get(result.name));
         }
 
         if (resultCount == count) {
@@ -81,17 +84,17 @@ public class PermissionRequester {
     }
 
     // Counts each answer and reports to the callback once all of them have arrived.
-    private void onSinglePermissionResult(final int count, final q40 result) throws Exception {
+    private void onSinglePermissionResult(final int count, final Permission result) throws Exception {
         resultCount++;
-        if (result.Ԩ) {
+        if (result.granted) {
             grantedCount++;
         }
-        else if (result.ԩ) {
+        else if (result.shouldShowRequestPermissionRationale) {
             deniedCount++;
         }
         else {
             rejectedCount++;
-            pendingDescriptions.add(permissionDescriptions.get(result.Ϳ));
+            pendingDescriptions.add(permissionDescriptions.get(result.name));
         }
 
         if (resultCount == count) {
@@ -115,7 +118,7 @@ public class PermissionRequester {
     }
 
     private static boolean isPermissionMissing(Context context, String permission) {
-        return u10ee.Ϳ(context, permission) == -1;
+        return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_DENIED;
     }
 
     @SuppressLint("CheckResult")
@@ -129,12 +132,12 @@ public class PermissionRequester {
         deniedCount = 0;
         rejectedCount = 0;
 
-        rxPermissions = new di0(activity);
+        rxPermissions = new RxPermissions(activity);
 
         String[] permissions = requiredPermissions;
         final int count = permissions.length;
         pendingDescriptions = new ArrayList<>();
-        rxPermissions.ށ(permissions).ߌ(result -> onSinglePermissionResult(count, result));
+        rxPermissions.requestEach(permissions).subscribe(result -> onSinglePermissionResult(count, result));
     }
 
     @SuppressLint("CheckResult")
@@ -148,10 +151,10 @@ public class PermissionRequester {
         deniedCount = 0;
         rejectedCount = 0;
 
-        rxPermissions = new di0(activity);
+        rxPermissions = new RxPermissions(activity);
 
         final int count = permissions.length;
         pendingDescriptions = new ArrayList<>();
-        rxPermissions.ށ(permissions).ߌ(result -> onNamedPermissionResult(count, result));
+        rxPermissions.requestEach(permissions).subscribe(result -> onNamedPermissionResult(count, result));
     }
 }

@@ -7,15 +7,16 @@ import android.widget.SeekBar;
 /**
  * Stand-in for the BubbleSeekBar widget library (not served by any registry here): a plain SeekBar
  * without the bubble. Its listener has the three callbacks under the names the app overrides:
- * Ԩ on every change (setProgress included), ԩ when the user lets go, then Ϳ.
+ * onProgressChanged on every change (setProgress included), getProgressOnActionUp when the user lets go,
+ * then getProgressOnFinally.
  */
 public class BubbleSeekBar extends SeekBar {
     public interface OnProgressChangedListener {
-        void Ԩ(int progress, float progressFloat);
+        void onProgressChanged(int progress, float progressFloat);
 
-        void ԩ(int progress, float progressFloat);
+        void getProgressOnActionUp(int progress, float progressFloat);
 
-        void Ϳ(int progress, float progressFloat);
+        void getProgressOnFinally(int progress, float progressFloat);
     }
 
     private OnProgressChangedListener listener;
@@ -30,7 +31,7 @@ public class BubbleSeekBar extends SeekBar {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 if (listener != null) {
-                    listener.Ԩ(progress, progress);
+                    listener.onProgressChanged(progress, progress);
                 }
             }
 
@@ -41,8 +42,8 @@ public class BubbleSeekBar extends SeekBar {
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
                 if (listener != null) {
-                    listener.ԩ(getProgress(), getProgress());
-                    listener.Ϳ(getProgress(), getProgress());
+                    listener.getProgressOnActionUp(getProgress(), getProgress());
+                    listener.getProgressOnFinally(getProgress(), getProgress());
                 }
             }
         });

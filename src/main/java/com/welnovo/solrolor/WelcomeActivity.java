@@ -46,7 +46,7 @@ import unnamed.StartupTask;
 import unnamed.SystemUtils;
 import unnamed.VipFlags;
 import unnamed.WeakRefHandler;
-import unnamed.di0;
+import unnamed.RxPermissions;
 import unnamed.zj;
 
 public class WelcomeActivity extends Activity implements WeakRefHandler.MessageListener, View.OnClickListener, OaidHelper.OaidCallback {
@@ -311,10 +311,10 @@ public class WelcomeActivity extends Activity implements WeakRefHandler.MessageL
 
     @SuppressLint("CheckResult")
     private void requestPermissions() {
-        permissionHelper = new di0(this);
+        permissionHelper = new RxPermissions(this);
         permissionHelper
-                .ހ(PermissionRequester.optionalPermissions)
-                .ߌ(b -> onPermissionResult(b));
+                .request(PermissionRequester.optionalPermissions)
+                .subscribe(b -> onPermissionResult(b));
     }
 
     /**
@@ -332,7 +332,7 @@ public class WelcomeActivity extends Activity implements WeakRefHandler.MessageL
         splashHandler.sendEmptyMessageDelayed(MSG_SPLASH_TIMEOUT, SPLASH_DELAY_MS);
     }
 
-    di0 permissionHelper;
+    RxPermissions permissionHelper;
 
     @Override
     public void onMessage(Message msg) {

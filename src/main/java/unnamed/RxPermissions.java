@@ -6,50 +6,53 @@ import android.app.FragmentManager;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
+import androidx.core.content.ContextCompat;
+
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Asks the platform for permissions on behalf of an activity. Those not yet held are requested
  * through a headless fragment, which receives the platform's onRequestPermissionsResult.
- * ށ answers one q40 per permission, ހ one Boolean (all granted); ߌ starts the request.
+ * requestEach answers one Permission per permission, request one Boolean (all granted); subscribe starts
+ * the request.
  */
-public class di0 {
-    private static final String TAG = "di0.requests";
+public class RxPermissions {
+    private static final String TAG = "RxPermissions.requests";
     private static final int REQUEST_CODE = 42;
 
     private final Activity activity;
 
-    public di0(Activity activity) {
+    public RxPermissions(Activity activity) {
         this.activity = activity;
     }
 
-    public Request<q40> ށ(final String[] permissions) {
+    public Request<Permission> requestEach(final String[] permissions) {
         return consumer -> ask(permissions, results -> {
-            for (q40 result : results) {
+            for (Permission result : results) {
                 consumer.accept(result);
             }
         });
     }
 
-    public Request<Boolean> ހ(final String[] permissions) {
+    public Request<Boolean> request(final String[] permissions) {
         return consumer -> ask(permissions, results -> {
             boolean granted = true;
-            for (q40 result : results) {
-                granted &= result.Ԩ;
+            for (Permission result : results) {
+                granted &= result.granted;
             }
             consumer.accept(granted);
         });
     }
 
-    private void ask(String[] permissions, Consumer<List<q40>> answer) {
-        final List<q40> results = new ArrayList<>();
+    private void ask(String[] permissions, Consumer<List<Permission>> answer) {
+        final List<Permission> results = new ArrayList<>();
         List<String> missing = new ArrayList<>();
         for (String permission : permissions) {
-            if (u10ee.Ϳ(activity, permission) == PackageManager.PERMISSION_GRANTED) {
-                results.add(new q40(permission, true, false));
+            if (ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED) {
+                results.add(new Permission(permission, true, false));
             } else if (Build.VERSION.SDK_INT < 23) {
-                results.add(new q40(permission, false, false));
+                results.add(new Permission(permission, false, false));
             } else {
                 missing.add(permission);
             }
@@ -66,7 +69,7 @@ public class di0 {
                 for (int i = 0; i < names.length; i++) {
                     granted |= names[i].equals(permission) && grants[i] == PackageManager.PERMISSION_GRANTED;
                 }
-                results.add(new q40(permission, granted,
+                results.add(new Permission(permission, granted,
                         !granted && activity.shouldShowRequestPermissionRationale(permission)));
             }
             deliver(answer, results);
@@ -74,7 +77,7 @@ public class di0 {
         fragment.requestPermissions(missing.toArray(new String[0]), REQUEST_CODE);
     }
 
-    private static void deliver(Consumer<List<q40>> answer, List<q40> results) {
+    private static void deliver(Consumer<List<Permission>> answer, List<Permission> results) {
         try {
             answer.accept(results);
         } catch (Exception e) {
@@ -98,9 +101,9 @@ public class di0 {
         void accept(T value) throws Exception;
     }
 
-    /** A request that is sent when ߌ subscribes the consumer of its answers. */
+    /** A request that is sent when subscribe hands it the consumer of its answers. */
     public interface Request<T> {
-        void ߌ(Consumer<T> consumer);
+        void subscribe(Consumer<T> consumer);
     }
 
     interface Answer {
