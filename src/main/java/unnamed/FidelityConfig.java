@@ -1,18 +1,21 @@
 package unnamed;
 
-@tg0(tg0.u37f.LIBRARY_GROUP)
-public class FidelityConfig extends u470 {
+import androidx.annotation.RestrictTo;
 
-    public FidelityConfig(uc87 frame, boolean planB, double density) {
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
+public class FidelityConfig extends DynamicScheme {
+
+    public FidelityConfig(Hct sourceColorHct, boolean isDark, double contrastLevel) {
         super(
-                frame,
-                xa1.FIDELITY,
-                planB,
-                density,
-                u31.ԩ(frame.Ԫ(), frame.ԩ()),
-                u31.ԩ(frame.Ԫ(), Math.max(frame.ԩ() - 32.0, frame.ԩ() * 0.5)),
-                u31.Ԩ(ue18.Ϳ(new w01(frame).ԫ())),
-                u31.ԩ(frame.Ԫ(), frame.ԩ() / 8.0),
-                u31.ԩ(frame.Ԫ(), frame.ԩ() / 8.0 + 4.0));
+                sourceColorHct,
+                Variant.FIDELITY,
+                isDark,
+                contrastLevel,
+                TonalPalette.fromHueAndChroma(sourceColorHct.getHue(), sourceColorHct.getChroma()),
+                TonalPalette.fromHueAndChroma(sourceColorHct.getHue(),
+                        Math.max(sourceColorHct.getChroma() - 32.0, sourceColorHct.getChroma() * 0.5)),
+                TonalPalette.fromHct(DislikeAnalyzer.fixIfDisliked(new TemperatureCache(sourceColorHct).getComplement())),
+                TonalPalette.fromHueAndChroma(sourceColorHct.getHue(), sourceColorHct.getChroma() / 8.0),
+                TonalPalette.fromHueAndChroma(sourceColorHct.getHue(), sourceColorHct.getChroma() / 8.0 + 4.0));
     }
 }

@@ -1,29 +1,29 @@
 package unnamed;
 
 /** A color as hue (degrees), chroma and tone (0-100). */
-public class uc87 {
+public class Hct {
     private final double hue;
     private final double chroma;
     private final double tone;
 
-    public uc87(double hue, double chroma, double tone) {
+    public Hct(double hue, double chroma, double tone) {
         this.hue = ((hue % 360.0) + 360.0) % 360.0;
         this.chroma = chroma;
         this.tone = tone;
     }
 
     /** Hue. */
-    public double Ԫ() {
+    public double getHue() {
         return hue;
     }
 
     /** Chroma. */
-    public double ԩ() {
+    public double getChroma() {
         return chroma;
     }
 
     /** Tone. */
-    public double Ԭ() {
+    public double getTone() {
         return tone;
     }
 }

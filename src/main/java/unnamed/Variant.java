@@ -1,6 +1,6 @@
 package unnamed;
 
 /** The kind of color scheme. */
-public enum xa1 {
+public enum Variant {
     FIDELITY
 }
