@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 class ChannelFlowAdapter<T>
 	extends ContinuationBase<T>
 	implements DeferredResult<T>, AwaitSelectClause<T>
@@ -33,7 +35,7 @@ class ChannelFlowAdapter<T>
 			transformTo(collector, transformer);
 		}
 
-		public ChannelFlowAdapter(@NeverNull ExecutionContext coroutineContext, boolean autoFresh) {
+		public ChannelFlowAdapter(@NeverNull CoroutineContext coroutineContext, boolean autoFresh) {
 			super(coroutineContext, true, autoFresh);
 		}
 	}

@@ -1,21 +1,28 @@
 package unnamed;
 
-@o90
+import kotlin.PublishedApi;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.JvmField;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import org.jetbrains.annotations.NotNull;
+
+@PublishedApi
 public final class ContextElement
-extends u58f
+extends AbstractCoroutineContextElement
 {
-    @fk
+    @NotNull
     public static final Key key = new Key(null);
 
-    @u974
+    @JvmField
     public boolean isEnabled     ;
 
-    public static final class Key implements u9b0.u52a<ContextElement> {
+    public static final class Key implements CoroutineContext.Key<ContextElement> {
 
        private Key() {
         }
 
-        public Key(u25d $constructor_marker) {
+        public Key(DefaultConstructorMarker $constructor_marker) {
             this();
         }
 

@@ -3,6 +3,8 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * A computation that completes once, through {@link #resumeWith}, with a value or a
  * {@link Result2.Failure}, and hands that outcome to whoever waits or selects on it.
@@ -13,11 +15,11 @@ public abstract class ContinuationBase<T> implements ResumeCallback<T> {
     public static final Object SUSPENDED = new Object();
     private static final Object PENDING = new Object();
 
-    protected final ExecutionContext context;
+    protected final CoroutineContext context;
     private final List<ResumeCallback<?>> waiters = new ArrayList<>();
     private Object state = PENDING;
 
-    public ContinuationBase(ExecutionContext context, boolean initParentJob, boolean active) {
+    public ContinuationBase(CoroutineContext context, boolean initParentJob, boolean active) {
         this.context = context;
     }
 
@@ -93,7 +95,7 @@ public abstract class ContinuationBase<T> implements ResumeCallback<T> {
         try {
             result = block.invoke((T) outcome, completion);
         } catch (Throwable e) {
-            result = ah0.Ϳ(e);
+            result = ResultKt.createFailure(e);
         }
         if (result != SUSPENDED) {
             completion.resumeWith(result);

@@ -2,29 +2,40 @@ package unnamed;
 
 import java.io.Serializable;
 
+import kotlin.PublishedApi;
+import kotlin.SinceKotlin;
+import kotlin.internal.InlineOnly;
+import kotlin.jvm.JvmField;
+import kotlin.jvm.JvmInline;
+import kotlin.jvm.JvmName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
 /**
  * A discriminated union that encapsulates successful outcome with a value of type [T]
  * or a failure with an arbitrary [Throwable] exception.
  */
-@ucaf
-@hs0(version = "1.3")
+@JvmInline
+@SinceKotlin(version = "1.3")
 public final class Result2<T>
 implements Serializable
 {
-    @fk
+    @NotNull
     public static final Companion companion = new Companion(null);
 
-    @o90
+    @PublishedApi
     public static void markerVoid() {
     }
-    @po
+    @Nullable
     private final Object value;
 
     public final Object getValue() {
         return this.value;
     }
 
-    @o90
+    @PublishedApi
     private Result2(Object value) {
         this.value = value;
     }
@@ -33,28 +44,28 @@ implements Serializable
         return new Result2<>(value);
     }
 
-    @fk
-    @o90
-    public static <T> Object unwrapValue(@po Object value) {
+    @NotNull
+    @PublishedApi
+    public static <T> Object unwrapValue(@Nullable Object value) {
         return value;
     }
 
     public static boolean equalsImpl(Object receiver, Object value1) {
         if (value1 instanceof Result2) {
-            return u1e3.ԭ(receiver, ((Result2) value1).getValue());
+            return Intrinsics.areEqual(receiver, ((Result2) value1).getValue());
         }
         return false;
     }
 
     public static final boolean valuesEqual(Object first, Object second) {
-        return u1e3.ԭ(first, second);
+        return Intrinsics.areEqual(first, second);
     }
 
     /**
      * Returns the encapsulated value if this instance represents [success][Result2.isSuccess]
      * or `null` if it is [failure][Result2.isFailure].
      */
-    @uc21
+    @InlineOnly
     private static final Object valueOrNull(Object receiver) {
         return isFailure(receiver) ? null : receiver;
     }
@@ -65,7 +76,7 @@ implements Serializable
     }
 
     @Override
-    @fk
+    @NotNull
     public String toString() {
         return toStringImpl(value);
     }
@@ -78,8 +89,8 @@ implements Serializable
         /**
          * Returns an instance that encapsulates the given [value] as successful value.
          */
-        @ubf9(name = "success")
-        @uc21
+        @JvmName(name = "success")
+        @InlineOnly
         private final <T> Object createSuccess(T value) {
             return unwrapValue(value);
         }
@@ -87,17 +98,17 @@ implements Serializable
         /**
          * Returns an instance that encapsulates the given [Throwable] [exception] as failure.
          */
-        @ubf9(name = "failure")
-        @uc21
+        @JvmName(name = "failure")
+        @InlineOnly
         private final <T> Object createFailure(Throwable exception) {
-            u1e3.ށ(exception, "exception");
-            return unwrapValue(ah0.Ϳ(exception));
+            Intrinsics.checkNotNullParameter(exception, "exception");
+            return unwrapValue(ResultKt.createFailure(exception));
         }
 
         private Companion() {
         }
 
-        public Companion(u25d $constructor_marker) {
+        public Companion(DefaultConstructorMarker $constructor_marker) {
             this();
         }
     }
@@ -107,18 +118,18 @@ implements Serializable
      */
     public static final class Failure
             implements Serializable {
-        @fk
-        @u974
+        @NotNull
+        @JvmField
         public final Throwable exception;
 
-        public Failure(@fk Throwable exception) {
-            u1e3.ށ(exception, "exception");
+        public Failure(@NotNull Throwable exception) {
+            Intrinsics.checkNotNullParameter(exception, "exception");
             this.exception = exception;
         }
 
         @Override
-        public boolean equals(@po Object other) {
-            return ((other instanceof Failure) && u1e3.ԭ(this.exception, ((Failure) other).exception));
+        public boolean equals(@Nullable Object other) {
+            return ((other instanceof Failure) && Intrinsics.areEqual(this.exception, ((Failure) other).exception));
         }
 
         @Override
@@ -127,7 +138,7 @@ implements Serializable
         }
 
         @Override
-        @fk
+        @NotNull
         public String toString() {
             return "Failure(" + this.exception + ')';
         }
@@ -153,7 +164,7 @@ implements Serializable
      * Returns the encapsulated [Throwable] exception if this instance represents [failure][isFailure] or `null`
      * if it is [success][Result2.isSuccess].
      */
-    @po
+    @Nullable
     public static final Throwable exceptionOrNull(Object value) {
         if (value instanceof Failure) {
             return ((Failure) value).exception;
@@ -161,7 +172,7 @@ implements Serializable
         return null;
     }
 
-    @fk
+    @NotNull
     public static String toStringImpl(Object o) {
         return o instanceof Failure ? o.toString() : "Success(" + o + ')';
     }

@@ -1,11 +1,15 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import org.jetbrains.annotations.NotNull;
+
 public final class RunnablesKt {
     /**
      * Converts function literal `block` to [Runnable].
      */
-    @fk
-    public static final Runnable asRunnable(@fk final ucab<j91> block) {
+    @NotNull
+    public static final Runnable asRunnable(@NotNull final Function0<Unit> block) {
         return new Runnable() {
             @Override
             public final void run() {

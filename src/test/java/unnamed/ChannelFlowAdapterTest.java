@@ -39,7 +39,7 @@ public class ChannelFlowAdapterTest {
     public void aFailureIsThrownToTheReader() {
         ChannelFlowAdapter<String> deferred = new ChannelFlowAdapter<>(new ContextElement(), true);
         IllegalStateException error = new IllegalStateException("boom");
-        deferred.resumeWith(ah0.Ϳ(error));
+        deferred.resumeWith(ResultKt.createFailure(error));
         try {
             deferred.getValue();
             fail();

@@ -23,13 +23,13 @@ public class Result2Test {
         assertEquals(Result2.box(null), Result2.box(null));
 
         IllegalStateException error = new IllegalStateException("boom");
-        Result2<?> failure = Result2.box(ah0.Ϳ(error));
+        Result2<?> failure = Result2.box(ResultKt.createFailure(error));
         assertTrue(Result2.isFailure(failure.getValue()));
         assertFalse(Result2.isSuccess(failure.getValue()));
         assertSame(error, Result2.exceptionOrNull(failure.getValue()));
         assertEquals(Result2.box(new Result2.Failure(error)), failure);
         assertEquals(error.hashCode(), failure.hashCode());
-        assertNotEquals(Result2.box(ah0.Ϳ(new IllegalStateException("boom"))), failure);
+        assertNotEquals(Result2.box(ResultKt.createFailure(new IllegalStateException("boom"))), failure);
         assertNotEquals(success, failure);
         assertEquals("Failure(java.lang.IllegalStateException: boom)", failure.toString());
     }

@@ -3,11 +3,11 @@ package unnamed;
 /**
  * Creates the failure value a {@link Result2} holds.
  */
-public final class ah0 {
-    private ah0() {
+public final class ResultKt {
+    private ResultKt() {
     }
 
-    public static Object Ϳ(Throwable exception) {
+    public static Object createFailure(Throwable exception) {
         return new Result2.Failure(exception);
     }
 }

@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * The context a deferred computation runs in.
- */
-public interface ExecutionContext {
-}
