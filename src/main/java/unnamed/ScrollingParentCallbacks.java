@@ -2,27 +2,29 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.annotation.NonNull;
+
 /**
  * Callbacks for Views participating in nested scrolling.
  */
 public interface ScrollingParentCallbacks  {
 
-    boolean onStartNestedScroll(@zj View child, @zj View target,
+    boolean onStartNestedScroll(@NonNull View child, @NonNull View target,
                                 int nestedScrollAxes);
 
-    void onNestedScrollAccepted(@zj View child, @zj View target, int axes);
+    void onNestedScrollAccepted(@NonNull View child, @NonNull View target, int axes);
 
-    void onStopNestedScroll(@zj View target);
+    void onStopNestedScroll(@NonNull View target);
 
-    void onNestedScroll(@zj View target, int dxConsumed, int dyConsumed,
+    void onNestedScroll(@NonNull View target, int dxConsumed, int dyConsumed,
                         int dxUnconsumed, int dyUnconsumed);
 
-    void onNestedPreScroll(@zj View target, int dx, int dy, @zj int[] consumed);
+    void onNestedPreScroll(@NonNull View target, int dx, int dy, @NonNull int[] consumed);
 
-    boolean onNestedFling(@zj View target, float velocityX, float velocityY,
+    boolean onNestedFling(@NonNull View target, float velocityX, float velocityY,
                           boolean consumed);
 
-    boolean onNestedPreFling(@zj View target, float velocityX, float velocityY);
+    boolean onNestedPreFling(@NonNull View target, float velocityX, float velocityY);
 
     int getNestedScrollAxes();
 }

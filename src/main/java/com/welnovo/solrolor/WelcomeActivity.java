@@ -16,6 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.viewpager.widget.ViewPager;
 
 import com.com.wechat.special.lib.AgreementActivity;
@@ -47,7 +48,6 @@ import unnamed.SystemUtils;
 import unnamed.VipFlags;
 import unnamed.WeakRefHandler;
 import unnamed.RxPermissions;
-import unnamed.zj;
 
 public class WelcomeActivity extends Activity implements WeakRefHandler.MessageListener, View.OnClickListener, OaidHelper.OaidCallback {
     private static final int SPLASH_DELAY_MS = 3500;
@@ -347,7 +347,7 @@ public class WelcomeActivity extends Activity implements WeakRefHandler.MessageL
     final Handler mainHandler = new Handler();
 
     @Override
-    public void onOaidResult(@zj String oaid) {
+    public void onOaidResult(@NonNull String oaid) {
         if (oaid.isEmpty() == false) {
             PrefsHelper.putString(this, "oaid", oaid);
             AppGlobals.oaid = oaid;
@@ -455,8 +455,8 @@ public class WelcomeActivity extends Activity implements WeakRefHandler.MessageL
 
     @Override
     public void onRequestPermissionsResult(int requestCode,
-                                           @zj String[] permissions,
-                                           @zj int[] grantResults) {
+                                           @NonNull String[] permissions,
+                                           @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 

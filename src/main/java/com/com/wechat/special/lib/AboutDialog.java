@@ -237,7 +237,7 @@ public class AboutDialog {
             }
             @Override
             public void onTrigger() {
-                Toast.makeText(mContext, String.valueOf(com.bun.lib.u37f.Ϳ), Toast.LENGTH_SHORT).show();
+                Toast.makeText(mContext, String.valueOf(com.bun.lib.ChannelInfo.channelId), Toast.LENGTH_SHORT).show();
             }
         });
 
