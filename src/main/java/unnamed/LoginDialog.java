@@ -114,7 +114,7 @@ public class LoginDialog implements View.OnClickListener {
         aboutButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                new AboutDialog(context, hostContext).show2(-13);
+                new AboutDialog(context, hostContext).show(-13);
                 dismissDialog();
             }
         });

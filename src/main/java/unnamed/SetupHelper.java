@@ -15,7 +15,7 @@ public class SetupHelper {
     }
 
     public static void prepare() {
-        MultClientManager.getInstance().Init(ContextHolder.getInstance().getContext());
+        MultClientManager.getInstance().init(ContextHolder.getInstance().getContext());
         MultClientManager.getInstance().connectToService();
     }
 

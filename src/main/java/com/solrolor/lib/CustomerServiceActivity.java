@@ -34,7 +34,7 @@ public class CustomerServiceActivity extends Activity {
                 : ConfigText.get(""),
                 new OnInitCallback() {
             @Override
-            public void onSuccess(String s) {
+            public void onSuccess(String clientId) {
                 MQConfig.setActivityLifecycleCallback(new MQSimpleActivityLifecyleCallback() {
                     @Override
                     public void onActivityDestroyed(MQConversationActivity activity) {
@@ -56,8 +56,8 @@ public class CustomerServiceActivity extends Activity {
             }
 
             @Override
-            public void onFailure(int i, String s) {
-                Toast.makeText(getApplicationContext(), s, Toast.LENGTH_SHORT).show();
+            public void onFailure(int code, String message) {
+                Toast.makeText(getApplicationContext(), message, Toast.LENGTH_SHORT).show();
             }
         });
     }

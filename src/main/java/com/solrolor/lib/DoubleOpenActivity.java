@@ -3,6 +3,7 @@ package com.solrolor.lib;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.content.pm.PackageParser;
 import android.os.Build;
 import android.os.Bundle;
@@ -59,7 +60,7 @@ public class DoubleOpenActivity extends Activity {
 
 	public int getInstalledVersionCode() {
 		try {
-			android.content.pm.PackageInfo info = getPackageManager().getPackageInfo(targetPackage, 0);
+			PackageInfo info = getPackageManager().getPackageInfo(targetPackage, 0);
 			return info.versionCode;
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -129,7 +130,7 @@ public class DoubleOpenActivity extends Activity {
 			}
 		}
 
-		return !(isTrustedDevice == isSignatureMatch && !hasVersionConflict) ? (isTrustedDevice ? 1 : 2) : 0;
+		return (isTrustedDevice != isSignatureMatch || hasVersionConflict) ? (isTrustedDevice ? 1 : 2) : 0;
 	}
 
 	private int getMismatchAction(String srcPath) {
@@ -149,7 +150,7 @@ public class DoubleOpenActivity extends Activity {
 			return false;
 		}
 		try {
-			android.content.pm.PackageParser.Package pkg = null;
+			PackageParser.Package pkg = null;
 			try {
 				pkg = ComponentRegistry.parsePackage(apkFile);
 			} catch (Throwable e) {
@@ -261,7 +262,7 @@ public class DoubleOpenActivity extends Activity {
 			loadingMessage = "";
 		}
 
-		closeButton = ((TextView) this.findViewById(AppResources.IdResources.txtBiantai));
+		closeButton = this.findViewById(AppResources.IdResources.txtBiantai);
 		closeButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -269,7 +270,7 @@ public class DoubleOpenActivity extends Activity {
 			}
 		});
 
-		serviceButton = ((TextView) this.findViewById(AppResources.IdResources.txtKefu));
+		serviceButton = this.findViewById(AppResources.IdResources.txtKefu);
 		serviceButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -277,7 +278,7 @@ public class DoubleOpenActivity extends Activity {
 			}
 		});
 
-		messageView = ((TextView) this.findViewById(AppResources.IdResources.txtMain));
+		messageView = this.findViewById(AppResources.IdResources.txtMain);
 
 		installedVersionCode = getInstalledVersionCode();
 
@@ -287,8 +288,7 @@ public class DoubleOpenActivity extends Activity {
 			return;
 		}
 
-		boolean isExpected = targetPackage.equals(expectedPackage);
-		if (isExpected && getMismatchAction(cachedInfo.signature) != 0) {
+		if (targetPackage.equals(expectedPackage) && getMismatchAction(cachedInfo.signature) != 0) {
 			downloadAndLaunch(true);
 			return;
 		}
@@ -422,7 +422,7 @@ public class DoubleOpenActivity extends Activity {
 					if (targetPackage.equals(expectedPackage)) {
 						boolean sigMatch = SignatureChecker.matchesSignature(srcPath);
 						String srcHash = FileHasher.hash(new File(srcPath));
-						String dstPath = ApkPathResolver.getApkPath(DoubleOpenActivity.this, targetPackage, !sigMatch ? 2 : 1);
+						String dstPath = ApkPathResolver.getApkPath(DoubleOpenActivity.this, targetPackage, sigMatch ? 1 : 2);
 						File dstFile = new File(dstPath);
 						dstFile.mkdirs();
 						if (dstFile.exists()) {
@@ -468,8 +468,7 @@ public class DoubleOpenActivity extends Activity {
 			@Override
 			public void run() {
 				try {
-					String status = loadingMessage;
-					showStatus(status);
+					showStatus(loadingMessage);
 
 					int verifyResult = CacheManager.getInstance().verifyFile(path, 2);
 					if (verifyResult < 0) {

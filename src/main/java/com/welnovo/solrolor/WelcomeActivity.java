@@ -76,8 +76,7 @@ public class WelcomeActivity extends Activity implements WeakRefHandler.MessageL
     private boolean adLoadFinished = false, delayElapsed = false, loadStarted = false;
 
     private void goToDoubleOpen() {
-        Intent intent = new Intent(this, DoubleOpenActivity.class);
-        startActivity(intent);
+        startActivity(new Intent(this, DoubleOpenActivity.class));
         finish();
     }
 
@@ -117,7 +116,7 @@ public class WelcomeActivity extends Activity implements WeakRefHandler.MessageL
             indicatorViews[i] = (ImageView) layout.getChildAt(i);
             indicatorViews[i].setEnabled(false);
             indicatorViews[i].setOnClickListener(this);
-            indicatorViews[i].setTag(Integer.valueOf(i));
+            indicatorViews[i].setTag(i);
         }
         selectedIndicator = 0;
         indicatorViews[0].setEnabled(true);
@@ -182,16 +181,15 @@ public class WelcomeActivity extends Activity implements WeakRefHandler.MessageL
     }
 
     public void fetchOaidThenStart() {
-        SdkInitializer.init(WelcomeActivity.this);
+        SdkInitializer.init(this);
         // OAID is taken from memory first, then from prefs. Only if both are empty does the async
         // fetch start, and continueStartup then runs from onOaidResult instead of here.
         if (SystemUtils.isOaidRequired()) {
             String oaid = AppGlobals.oaid;
             if (oaid == null || oaid.isEmpty()) {
-                oaid = PrefsHelper.getValue(WelcomeActivity.this, "oaid", "").toString();
+                oaid = PrefsHelper.getValue(this, "oaid", "").toString();
                 if (oaid.isEmpty()) {
-                    OaidHelper helper = new OaidHelper(this);
-                    helper.fetchOaid(this);
+                    new OaidHelper(this).fetchOaid(this);
                     return;
                 }
             }
@@ -247,8 +245,7 @@ public class WelcomeActivity extends Activity implements WeakRefHandler.MessageL
         indicatorContainer.setVisibility(View.GONE);
         swipeThreshold = DisplayUtils.dpToPx(this, 20.0f);
         guidePages = new ArrayList<>();
-        View guideView = LayoutInflater.from(this).inflate(GUIDE_LAYOUTS[0], null);
-        guidePages.add(guideView);
+        guidePages.add(LayoutInflater.from(this).inflate(GUIDE_LAYOUTS[0], null));
         guideViewPager = findViewById(R.id.vp_guide);
         guideAdapter = new GuidePagerAdapter(guidePages);
         guideViewPager.setAdapter(guideAdapter);
@@ -314,14 +311,14 @@ public class WelcomeActivity extends Activity implements WeakRefHandler.MessageL
         permissionHelper = new RxPermissions(this);
         permissionHelper
                 .request(PermissionRequester.optionalPermissions)
-                .subscribe(b -> onPermissionResult(b));
+                .subscribe(granted -> onPermissionResult(granted));
     }
 
     /**
      * The result is ignored, so startup goes ahead whether or not the optional permissions were
      * granted.
      */
-    private void onPermissionResult(Boolean aBoolean) throws Exception {
+    private void onPermissionResult(Boolean granted) throws Exception {
         // all acquired or not, this app proceeds.
         fetchOaidThenStart();
     }
@@ -348,7 +345,7 @@ public class WelcomeActivity extends Activity implements WeakRefHandler.MessageL
 
     @Override
     public void onOaidResult(@NonNull String oaid) {
-        if (oaid.isEmpty() == false) {
+        if (!oaid.isEmpty()) {
             PrefsHelper.putString(this, "oaid", oaid);
             AppGlobals.oaid = oaid;
         }
@@ -374,7 +371,7 @@ public class WelcomeActivity extends Activity implements WeakRefHandler.MessageL
     private Handler adLoadHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            if (msg.what == 2) {
+            if (msg.what == StartupTask.MSG_DONE) {
                 adLoadFinished = true;
                 if (loadStarted) {
                     tryEnterMain();
@@ -418,13 +415,13 @@ public class WelcomeActivity extends Activity implements WeakRefHandler.MessageL
             PrivacyDialog privacyDialog = new PrivacyDialog(this, this);
             privacyDialog.setCallback(new PrivacyDialogCallback() {
                 @Override
-                public void onResult(int i) {
-                    if (i == 2) {
+                public void onResult(int result) {
+                    if (result == 2) {
                         PrefsHelper.setPrivacyAccepted(WelcomeActivity.this);
                         fetchOaidThenStart();
                         UMConfigure.init(WelcomeActivity.this.getApplication(), "", "", UMConfigure.DEVICE_TYPE_PHONE, null);
                         Bugly.init(WelcomeActivity.this.getApplicationContext(), "YOUR_BUGLY_APP_ID", false);
-                    } else if (i == 1)
+                    } else if (result == 1)
                         finish();
                 }
             });

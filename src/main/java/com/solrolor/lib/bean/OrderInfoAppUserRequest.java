@@ -19,8 +19,7 @@ public class OrderInfoAppUserRequest {
     private long baktime;                // 备份时间
 
     /**
-     * Kept as an int with no comment on its values. Its default of 0 is what is sent when the
-     * setter is never called.
+     * Its default of 0 is what is sent when the setter is never called.
      */
     private int isf;
     private String uid;                  // 用户id

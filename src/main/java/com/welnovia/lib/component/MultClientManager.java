@@ -34,7 +34,7 @@ public class MultClientManager implements ServiceConnection {
 	private Object mWaitLock = new Object();
 	private volatile boolean mConnectFailed;
 
-	private List<WeakReference<ServiceConnection>> sServiceConnection = Collections
+	private List<WeakReference<ServiceConnection>> mServiceConnections = Collections
 			.synchronizedList(new ArrayList<WeakReference<ServiceConnection>>(1));
 
 	public static synchronized final MultClientManager getInstance() {
@@ -60,12 +60,12 @@ public class MultClientManager implements ServiceConnection {
 
 	}
 
-	public void Init(Context context) {
+	public void init(Context context) {
 		mBaseContext = context;
 	}
 
 	public void addServiceConnection(ServiceConnection conn) {
-		sServiceConnection.add(new WeakReference<ServiceConnection>(conn));
+		mServiceConnections.add(new WeakReference<ServiceConnection>(conn));
 	}
 
 	public void connectToService() {
@@ -119,8 +119,8 @@ public class MultClientManager implements ServiceConnection {
 			public void run() {
 				try {
 					mMultServerManager.waitForReady();
-					synchronized (sServiceConnection) {
-						Iterator<WeakReference<ServiceConnection>> iter = sServiceConnection.iterator();
+					synchronized (mServiceConnections) {
+						Iterator<WeakReference<ServiceConnection>> iter = mServiceConnections.iterator();
 						while (iter.hasNext()) {
 							WeakReference<ServiceConnection> conn = iter.next();
 							ServiceConnection viewerConnection = conn != null ? conn.get() : null;
@@ -160,8 +160,8 @@ public class MultClientManager implements ServiceConnection {
 	@Override
 	public void onServiceDisconnected(ComponentName name) {
 		mMultServerManager = null;
-		synchronized (sServiceConnection) {
-			Iterator<WeakReference<ServiceConnection>> iter = sServiceConnection.iterator();
+		synchronized (mServiceConnections) {
+			Iterator<WeakReference<ServiceConnection>> iter = mServiceConnections.iterator();
 			while (iter.hasNext()) {
 				WeakReference<ServiceConnection> conn = iter.next();
 				ServiceConnection viewerConnection = conn != null ? conn.get() : null;
@@ -176,8 +176,8 @@ public class MultClientManager implements ServiceConnection {
 	}
 
 	public void removeServiceConnection(ServiceConnection conn) {
-		synchronized (sServiceConnection) {
-			Iterator<WeakReference<ServiceConnection>> iter = sServiceConnection.iterator();
+		synchronized (mServiceConnections) {
+			Iterator<WeakReference<ServiceConnection>> iter = mServiceConnections.iterator();
 			while (iter.hasNext()) {
 				WeakReference<ServiceConnection> connection = iter.next();
 				if (connection.get() == conn) {

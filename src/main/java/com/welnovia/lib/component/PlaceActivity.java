@@ -24,18 +24,17 @@ public abstract class PlaceActivity extends Activity {
 
 		finish();
 
-		Intent raw = getIntent();
-		MultiUserLaunch multUserLuanch = new MultiUserLaunch(raw);
-		if (multUserLuanch.intent != null) {
-			if (TextUtils.equals(multUserLuanch.activityInfo.processName, ContextHolder.getProcessName())
-					&& multUserLuanch.userId == UserIdHelper.getCurrentUserId()) {
+		MultiUserLaunch multiUserLaunch = new MultiUserLaunch(getIntent());
+		if (multiUserLaunch.intent != null) {
+			if (TextUtils.equals(multiUserLaunch.activityInfo.processName, ContextHolder.getProcessName())
+					&& multiUserLaunch.userId == UserIdHelper.getCurrentUserId()) {
 				ProxyLauncher.getInstance().prepare();
-				Intent target = multUserLuanch.intent;
+				Intent target = multiUserLaunch.intent;
 				target.setExtrasClassLoader(ContextHolder.getInstance().getContext().getClassLoader());
 				startActivity(target);
 				return;
 			}
-			PendingStarter.getInstance().start(multUserLuanch.intent, multUserLuanch.userId);
+			PendingStarter.getInstance().start(multiUserLaunch.intent, multiUserLaunch.userId);
 		}
 	}
 

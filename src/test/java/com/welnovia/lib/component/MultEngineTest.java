@@ -98,7 +98,7 @@ public class MultEngineTest {
 			}
 		};
 		MultClientManager client = MultClientManager.getInstance();
-		client.Init(app);
+		client.init(app);
 		client.addServiceConnection(conn);
 		client.connectToService();
 		ShadowLooper.idleMainLooper();
@@ -122,7 +122,7 @@ public class MultEngineTest {
 
 	private static void assertWaitEnds(Context context) throws InterruptedException {
 		MultClientManager client = new MultClientManager();
-		client.Init(context);
+		client.init(context);
 		client.connectToService();
 		Thread waiter = new Thread(client::waitForConnected);
 		waiter.setDaemon(true);

@@ -3,12 +3,9 @@ package com.com.wechat.special.lib;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
-import android.graphics.drawable.Drawable;
 import android.util.DisplayMetrics;
-import android.view.Display;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -48,7 +45,7 @@ public class AboutDialog {
     private double mRadius;
     private double mMargin;
     private View.OnClickListener mOnClickListener = null;
-    private boolean mDimEfect;
+    private boolean mDimEffect;
     private int mPaddingDp;
     private float mWidthPercent;
     private View mContentView;
@@ -60,7 +57,7 @@ public class AboutDialog {
         mBackgroundColor = Color.parseColor(StringCodec.decode(""));
         mRadius = 8;
         mMargin = 2;
-        mDimEfect = true;
+        mDimEffect = true;
         mPaddingDp = 44;
         mWidthPercent = 0.75f;
         dm = new DisplayMetrics();
@@ -72,8 +69,7 @@ public class AboutDialog {
      * Description: 加载logo
      */
     private void loadLogo() {
-        Drawable logo = FileUtils.loadAssetDrawable(mContext, BinderBundle.decode(""));
-        this.wxLogoImage.setImageDrawable(logo);
+        this.wxLogoImage.setImageDrawable(FileUtils.loadAssetDrawable(mContext, BinderBundle.decode("")));
     }
 
     /**
@@ -81,29 +77,27 @@ public class AboutDialog {
      */
     private void adjustLayoutHeight() {
         WindowManager windowManager = (WindowManager) mContext.getSystemService(BinderBundle.decode(""));
-        Display display = windowManager.getDefaultDisplay();
-        display.getMetrics(dm);
+        windowManager.getDefaultDisplay().getMetrics(dm);
         float layoutWidth = dm.widthPixels - DensityUtil.dp2px(mContext, mPaddingDp * 2);
         int backgroundHeight = (int) (layoutWidth / mWidthPercent);
-        ViewGroup.LayoutParams layoutParams = this.aboutLayout.getLayoutParams();
-        layoutParams.height = backgroundHeight;
+        this.aboutLayout.getLayoutParams().height = backgroundHeight;
     }
 
     public void dismiss() {
         mDialogBuilder.dismiss(1);
     }
 
-    public void show2(int gravity) {
+    public void show(int gravity) {
         mContentView = LayoutInflater.from(mContext).inflate(AppResources.LayoutResources.about_dialog_layout, null);
         this.aboutLayout = mContentView.findViewById(AppResources.IdResources.about_layout);
-        this.wxLogoImage = (ImageView) mContentView.findViewById(AppResources.IdResources.aboutLogo);
+        this.wxLogoImage = mContentView.findViewById(AppResources.IdResources.aboutLogo);
 
         this.loadLogo();
 
         mDialogBuilder = DialogBuilder.create(mAppContext).
                 setCancelable(mCancelable).setCancelOutside(mCancelOutSide).
                 setBackgroundColor(mBackgroundColor).setOnClickListener(mOnClickListener).
-                setDimEffect(mDimEfect)
+                setDimEffect(mDimEffect)
                 .setContentView(mContentView);
         mDialogBuilder.show(
                 gravity,
@@ -115,8 +109,8 @@ public class AboutDialog {
         ((TextView)mContentView.findViewById(AppResources.IdResources.tvCurrentVersion)).setText(strAboutVersion);
         ((TextView)mContentView.findViewById(AppResources.IdResources.tvAppName)).setText(mContext.getString(AppResources.StringResources.real_name));
 
-        TextView tvKfInfo = (TextView) mContentView.findViewById(AppResources.IdResources.tvKfInfo);
-        ImageView tvKfButton = (ImageView) mContentView.findViewById(AppResources.IdResources.btnEnterKefu);
+        TextView tvKfInfo = mContentView.findViewById(AppResources.IdResources.tvKfInfo);
+        ImageView tvKfButton = mContentView.findViewById(AppResources.IdResources.btnEnterKefu);
         String strKfInfo =  OrderInfoStore.getServiceInfo(mContext);
         if(!strKfInfo.isEmpty()) {
             tvKfInfo.setText(strKfInfo.replace(BinderBundle.decode(""), StringCodec.decode("")));
@@ -125,8 +119,7 @@ public class AboutDialog {
         } else {
             tvKfInfo.setVisibility(View.GONE);
             tvKfButton.setVisibility(View.VISIBLE);
-            Drawable lskefulogo = FileUtils.loadAssetDrawable(mContext, BinderBundle.decode(""));
-            tvKfButton.setImageDrawable(lskefulogo);
+            tvKfButton.setImageDrawable(FileUtils.loadAssetDrawable(mContext, BinderBundle.decode("")));
             tvKfButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -165,9 +158,8 @@ public class AboutDialog {
             }
         });
 
-        ImageView refundButton = (ImageView) mContentView.findViewById(AppResources.IdResources.btnEnterRefund);
-        Drawable refundLogo = FileUtils.loadAssetDrawable(mContext, StringCodec.decode(""));
-        refundButton.setImageDrawable(refundLogo);
+        ImageView refundButton = mContentView.findViewById(AppResources.IdResources.btnEnterRefund);
+        refundButton.setImageDrawable(FileUtils.loadAssetDrawable(mContext, StringCodec.decode("")));
         refundButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -180,9 +172,8 @@ public class AboutDialog {
             refundButton.setVisibility(View.GONE);
         }
 
-        ImageView yinsiButton = (ImageView) mContentView.findViewById(AppResources.IdResources.btnYinsi);
-        Drawable yinsiLogo = FileUtils.loadAssetDrawable(mContext, BinderBundle.decode(""));
-        yinsiButton.setImageDrawable(yinsiLogo);
+        ImageView yinsiButton = mContentView.findViewById(AppResources.IdResources.btnYinsi);
+        yinsiButton.setImageDrawable(FileUtils.loadAssetDrawable(mContext, BinderBundle.decode("")));
         yinsiButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -193,12 +184,11 @@ public class AboutDialog {
             }
         });
 
-        ImageView loginoutButton = (ImageView) mContentView.findViewById(AppResources.IdResources.btnLoginout);
+        ImageView loginoutButton = mContentView.findViewById(AppResources.IdResources.btnLoginout);
         LoginResponse loginResult = OrderInfoStore.getLoginResponse(mContext);
         if (loginResult != null && loginResult.isAlive()) {
             loginoutButton.setVisibility(View.VISIBLE);
-            Drawable loginoutLogo = FileUtils.loadAssetDrawable(mContext, BinderBundle.decode(""));
-            loginoutButton.setImageDrawable(loginoutLogo);
+            loginoutButton.setImageDrawable(FileUtils.loadAssetDrawable(mContext, BinderBundle.decode("")));
             loginoutButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -220,7 +210,7 @@ public class AboutDialog {
             loginoutButton.setVisibility(View.GONE);
         }
 
-        TextView tv_copyright = (TextView) mContentView.findViewById(AppResources.IdResources.tv_copyright);
+        TextView tv_copyright = mContentView.findViewById(AppResources.IdResources.tv_copyright);
         tv_copyright.setText(mContext.getPackageName().equals(StringCodec.decode(""))
                 ? BinderBundle.decode("") : StringCodec.decode(""));
         tv_copyright.setOnClickListener(new View.OnClickListener() {
@@ -248,7 +238,7 @@ public class AboutDialog {
         mBackgroundColor = Color.parseColor(BinderBundle.decode(""));
         mRadius = 8;
         mMargin = 2;
-        mDimEfect = true;
+        mDimEffect = true;
         mPaddingDp = 44;
         mWidthPercent = 0.75f;
         dm = new DisplayMetrics();

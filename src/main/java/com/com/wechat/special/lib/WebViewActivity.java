@@ -49,8 +49,8 @@ public class WebViewActivity  extends Activity {
                 finish();
             }
         });
-        webView = (WebView) findViewById(AppResources.IdResources.webview);
-        progressBar  = (ProgressBar) findViewById(AppResources.IdResources.myProgressBar);
+        webView = findViewById(AppResources.IdResources.webview);
+        progressBar = findViewById(AppResources.IdResources.myProgressBar);
         webView.getSettings().setAllowFileAccess(true);
         webView.getSettings().setBlockNetworkImage(true);
         webView.getSettings().setBlockNetworkImage( false);

@@ -117,7 +117,7 @@ public class CountdownView extends TextView {
             @Override
             public void onFinish() {
                 if (listener != null) {
-                    listener.onFinish2();
+                    listener.onFinish();
                 }
             }
         });
@@ -131,7 +131,7 @@ public class CountdownView extends TextView {
     public interface CountdownListener {
         void onPause();
 
-        void onFinish2();
+        void onFinish();
 
         void onResume();
     }

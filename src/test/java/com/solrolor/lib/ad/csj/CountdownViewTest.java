@@ -33,7 +33,7 @@ public class CountdownViewTest {
             }
 
             @Override
-            public void onFinish2() {
+            public void onFinish() {
                 events.append("finish;");
             }
 
