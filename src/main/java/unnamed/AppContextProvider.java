@@ -8,7 +8,7 @@ public class AppContextProvider {
         return AppContextHolder.getInstance().getContext();
     }
 
-    public static String decode(String s) {
-        return s;
+    public static String decode(String text) {
+        return text;
     }
 }

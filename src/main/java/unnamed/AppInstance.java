@@ -17,12 +17,12 @@ public class AppInstance {
     }
 
     /** The context the engine's screens and dialogs are built with. */
-    public Context getComponents() {
+    public Context getContext() {
         return ContextHolder.getInstance().getContext();
     }
 
     public PackageManager getPackageManager() {
-        return getComponents().getPackageManager();
+        return getContext().getPackageManager();
     }
 
     /** The intent that opens packageName as userId; null when it has no launcher activity. */

@@ -42,7 +42,7 @@ public class ArgumentReplacingHandler extends BaseHandler {
         else if (argIndex == ARG_LAST_INT) argIndex = findLastIndex(args, Integer.class);
         if (argIndex >= 0) {
             int intArg = (Integer) args[argIndex];
-            if (intArg == getSentinelOne() || intArg == getSentinelTwo())
+            if (intArg == getUserCurrent() || intArg == getUserCurrentOrSelf())
                 args[argIndex] = getReplacement();
         }
         return super.invoke(object, method, args);

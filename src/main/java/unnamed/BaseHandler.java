@@ -41,11 +41,11 @@ public class BaseHandler {
         return -1;
     }
 
-    protected int getSentinelOne() {
+    protected int getUserCurrent() {
         return -2;
     }
 
-    protected int getSentinelTwo() {
+    protected int getUserCurrentOrSelf() {
         return -3;
     }
 

@@ -35,8 +35,7 @@ public class CacheManager {
      * Returns 0, or -1 when path is no readable APK. flags are the engine's install options.
      */
     public int verifyFile(String path, int flags) {
-        Context context = ContextHolder.getInstance().getContext();
-        PackageInfo info = context.getPackageManager().getPackageArchiveInfo(path, 0);
+        PackageInfo info = ContextHolder.getInstance().getContext().getPackageManager().getPackageArchiveInfo(path, 0);
         if (info == null) {
             return -1;
         }

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Values handed to the chat service by CustomerServiceActivity. They belong to the hidden-string
- * family and are not part of the sources, so each is left empty.
+ * family and are empty in this build.
  */
 public class ChatConfig {
     public static final String FIELD_NAME_B = "";

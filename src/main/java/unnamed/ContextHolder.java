@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.content.Context;
-
 /** The engine's handle on the application context and the process it runs in. */
 public class ContextHolder extends AppContextHolder {
     private static final ContextHolder INSTANCE = new ContextHolder();
@@ -11,7 +9,6 @@ public class ContextHolder extends AppContextHolder {
     }
 
     public static String getProcessName() {
-        Context context = INSTANCE.getContext();
-        return context.getApplicationInfo().processName;
+        return INSTANCE.getContext().getApplicationInfo().processName;
     }
 }

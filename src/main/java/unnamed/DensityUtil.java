@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-/** dp to pixel conversions under the names the dialogs call; all round as DisplayUtils does. */
+/** dp to pixel conversions (three names for one conversion); all round as DisplayUtils does. */
 public class DensityUtil {
     public static int dpToPx(Context context, int dp) {
         return DisplayUtils.dpToPx(context, dp);

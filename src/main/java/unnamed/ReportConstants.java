@@ -4,7 +4,7 @@ import android.os.Build;
 
 /** The device facts appended to the error reports: model, maker and Android release. */
 public class ReportConstants {
-    public static final String PART_A = Build.MODEL;
-    public static final String PART_B = Build.MANUFACTURER;
-    public static final String PART_C = Build.VERSION.RELEASE;
+    public static final String MODEL = Build.MODEL;
+    public static final String MANUFACTURER = Build.MANUFACTURER;
+    public static final String RELEASE = Build.VERSION.RELEASE;
 }

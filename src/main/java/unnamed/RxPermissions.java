@@ -51,7 +51,7 @@ public class RxPermissions {
         for (String permission : permissions) {
             if (ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED) {
                 results.add(new Permission(permission, true, false));
-            } else if (Build.VERSION.SDK_INT < 23) {
+            } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                 results.add(new Permission(permission, false, false));
             } else {
                 missing.add(permission);

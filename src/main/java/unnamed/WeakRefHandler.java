@@ -17,9 +17,9 @@ public class WeakRefHandler extends Handler {
 
     @Override
     public void handleMessage(Message msg) {
-        MessageListener l = listener.get();
-        if (l != null) {
-            l.onMessage(msg);
+        MessageListener target = listener.get();
+        if (target != null) {
+            target.onMessage(msg);
         }
     }
 

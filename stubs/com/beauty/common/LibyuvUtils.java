@@ -15,7 +15,7 @@ public class LibyuvUtils {
         for (int y = 0; y < height; y++) {
             int chromaRow = frameSize + (y >> 1) * chromaStride;
             for (int x = 0; x < width; x++) {
-                int c = 298 * (Math.max(0, (nv21[y * width + x] & 0xff) - 16));
+                int c = 298 * Math.max(0, (nv21[y * width + x] & 0xff) - 16);
                 int uv = chromaRow + (x & ~1);
                 int e = (nv21[uv] & 0xff) - 128;
                 int d = (nv21[uv + 1] & 0xff) - 128;

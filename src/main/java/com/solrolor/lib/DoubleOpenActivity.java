@@ -187,7 +187,7 @@ public class DoubleOpenActivity extends Activity {
 
 	private void requestPermissionsThenContinue() {
 		if (PermissionHelper.getState() == PermissionHelper.State.NEEDED && !permissionsGranted) {
-			PermissionDialog permissionDialog = new PermissionDialog(AppInstance.getInstance().getComponents(), this);
+			PermissionDialog permissionDialog = new PermissionDialog(AppInstance.getInstance().getContext(), this);
 			permissionDialog.setListener(new ResultListener() {
 				@Override
 				public void onResult(int result) {
@@ -212,7 +212,7 @@ public class DoubleOpenActivity extends Activity {
 			if (info != null && info.getIspop() == 1 && PrefsHelper.isPopupEnabled(this)
 					&& !PopupHelper.isShown(this) && !popupShown) {
 				String appName = SetupHelper.isReady() ? getAppLabel(this, targetPackage) : "";
-				PopupDialog popupDialog = new PopupDialog(AppInstance.getInstance().getComponents(), this, appName);
+				PopupDialog popupDialog = new PopupDialog(AppInstance.getInstance().getContext(), this, appName);
 				popupDialog.setListener(new ResultListener() {
 					@Override
 					public void onResult(int result) {
@@ -288,7 +288,7 @@ public class DoubleOpenActivity extends Activity {
 			return;
 		}
 
-		if (targetPackage.equals(expectedPackage) && getMismatchAction(cachedInfo.signature) != 0) {
+		if (targetPackage.equals(expectedPackage) && getMismatchAction(cachedInfo.apkPath) != 0) {
 			downloadAndLaunch(true);
 			return;
 		}
@@ -308,8 +308,8 @@ public class DoubleOpenActivity extends Activity {
 			showError(MemberDialog.xorDecode(placeholder));
 
 			MobclickAgent.reportError(this, NameCodec.decode(placeholder) + targetPackage
-					+ MemberDialog.xorDecode(placeholder) + ReportConstants.PART_A + NameCodec.decode(placeholder)
-					+ ReportConstants.PART_B + MemberDialog.xorDecode(placeholder) + ReportConstants.PART_C);
+					+ MemberDialog.xorDecode(placeholder) + ReportConstants.MODEL + NameCodec.decode(placeholder)
+					+ ReportConstants.MANUFACTURER + MemberDialog.xorDecode(placeholder) + ReportConstants.RELEASE);
 		}
 
 	}
@@ -412,9 +412,9 @@ public class DoubleOpenActivity extends Activity {
 
 						MobclickAgent.reportError(DoubleOpenActivity.this, AppContextProvider.decode(placeholder)
 								+ targetPackage + GetVerificationCodeResponse.decode(placeholder)
-								+ ReportConstants.PART_A + AppContextProvider.decode(placeholder)
-								+ ReportConstants.PART_B + GetVerificationCodeResponse.decode(placeholder)
-								+ ReportConstants.PART_C + AppContextProvider.decode(placeholder) + verifyResult);
+								+ ReportConstants.MODEL + AppContextProvider.decode(placeholder)
+								+ ReportConstants.MANUFACTURER + GetVerificationCodeResponse.decode(placeholder)
+								+ ReportConstants.RELEASE + AppContextProvider.decode(placeholder) + verifyResult);
 						return;
 					}
 
@@ -447,9 +447,9 @@ public class DoubleOpenActivity extends Activity {
 								MobclickAgent
 										.reportError(DoubleOpenActivity.this, StringTable.xorDecode(placeholder)
 												+ targetPackage + StringDecoder.decode(placeholder)
-												+ ReportConstants.PART_A + StringTable.xorDecode(placeholder)
-												+ ReportConstants.PART_B + StringDecoder.decode(placeholder)
-												+ ReportConstants.PART_C);
+												+ ReportConstants.MODEL + StringTable.xorDecode(placeholder)
+												+ ReportConstants.MANUFACTURER + StringDecoder.decode(placeholder)
+												+ ReportConstants.RELEASE);
 							}
 						}
 					});
@@ -475,9 +475,9 @@ public class DoubleOpenActivity extends Activity {
 						showError(MessageCodec.decode(placeholder));
 
 						MobclickAgent.reportError(DoubleOpenActivity.this, ReportCodec.decode(placeholder)
-								+ targetPackage + MessageCodec.decode(placeholder) + ReportConstants.PART_A
-								+ ReportCodec.decode(placeholder) + ReportConstants.PART_B
-								+ MessageCodec.decode(placeholder) + ReportConstants.PART_C
+								+ targetPackage + MessageCodec.decode(placeholder) + ReportConstants.MODEL
+								+ ReportCodec.decode(placeholder) + ReportConstants.MANUFACTURER
+								+ MessageCodec.decode(placeholder) + ReportConstants.RELEASE
 								+ ReportCodec.decode(placeholder) + verifyResult);
 						return;
 					}
@@ -494,9 +494,9 @@ public class DoubleOpenActivity extends Activity {
 
 								MobclickAgent.reportError(DoubleOpenActivity.this,
 										TagCodec.decode(placeholder) + targetPackage
-												+ StringDecoder.decode(placeholder) + ReportConstants.PART_A
-												+ TagCodec.decode(placeholder) + ReportConstants.PART_B
-												+ StringDecoder.decode(placeholder) + ReportConstants.PART_C);
+												+ StringDecoder.decode(placeholder) + ReportConstants.MODEL
+												+ TagCodec.decode(placeholder) + ReportConstants.MANUFACTURER
+												+ StringDecoder.decode(placeholder) + ReportConstants.RELEASE);
 							}
 						}
 					});
