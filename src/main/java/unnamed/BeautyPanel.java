@@ -119,13 +119,12 @@ public class BeautyPanel implements View.OnClickListener, OnItemPickListener {
         this.paddingDp = 44;
         this.ratio = 0.75F;
         this.displayMetrics = new DisplayMetrics();
-        this.fromActivity = false;
         this.isShowEnter = false;
         this.mode = 2;
         this.context = context;
-        this.effects = (EffectConfigManager.getInstance()).getEffects();
-        this.voiceItems = (VoiceConfigManager.getInstance()).getVoiceItems();
-        this.filters = (FilterConfigManager.getInstance()).getFilters();
+        this.effects = EffectConfigManager.getInstance().getEffects();
+        this.voiceItems = VoiceConfigManager.getInstance().getVoiceItems();
+        this.filters = FilterConfigManager.getInstance().getFilters();
         this.hostContext = context;
         this.fromActivity = false;
     }
@@ -138,13 +137,12 @@ public class BeautyPanel implements View.OnClickListener, OnItemPickListener {
         this.paddingDp = 44;
         this.ratio = 0.75F;
         this.displayMetrics = new DisplayMetrics();
-        this.fromActivity = false;
         this.isShowEnter = false;
         this.mode = 2;
         this.context = context;
-        this.effects = (EffectConfigManager.getInstance()).getEffects();
-        this.voiceItems = (VoiceConfigManager.getInstance()).getVoiceItems();
-        this.filters = (FilterConfigManager.getInstance()).getFilters();
+        this.effects = EffectConfigManager.getInstance().getEffects();
+        this.voiceItems = VoiceConfigManager.getInstance().getVoiceItems();
+        this.filters = FilterConfigManager.getInstance().getFilters();
         this.hostContext = activity;
         this.fromActivity = true;
     }
@@ -167,7 +165,7 @@ public class BeautyPanel implements View.OnClickListener, OnItemPickListener {
         this.specialText.setVisibility(View.GONE);
         this.filterText = this.dialogView.findViewById(AppResources.IdResources.filter_text);
         this.filterText.setOnClickListener(this);
-        this.filterText.setTypeface(Typeface.defaultFromStyle(1));
+        this.filterText.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         this.beautyText = this.dialogView.findViewById(AppResources.IdResources.beauty_text);
         this.beautyText.setOnClickListener(this);
         this.bigEyeText = this.dialogView.findViewById(AppResources.IdResources.bigeye_text);
@@ -207,7 +205,7 @@ public class BeautyPanel implements View.OnClickListener, OnItemPickListener {
 
         try {
             int selection = Integer.parseInt((String)PrefsHelper.get(this.context, GetSplashADResponse.decode(""), BeautyDefaults.FILTER_INDEX + ""));
-            (FilterConfigManager.getInstance()).setSelected(selection);
+            FilterConfigManager.getInstance().setSelected(selection);
             this.lvjingList.setSelection(selection);
         } catch (Exception e) {
         }
@@ -227,7 +225,7 @@ public class BeautyPanel implements View.OnClickListener, OnItemPickListener {
 
         try {
             int changeVoiceIndex = Integer.parseInt((String)PrefsHelper.get(this.context, GetVerificationCodeRequest.decode(""), ""));
-            (VoiceConfigManager.getInstance()).setSelected(changeVoiceIndex);
+            VoiceConfigManager.getInstance().setSelected(changeVoiceIndex);
             this.changeVoiceList.setSelection(changeVoiceIndex);
         } catch (Exception e) {
         }
@@ -249,20 +247,20 @@ public class BeautyPanel implements View.OnClickListener, OnItemPickListener {
             this.renewText.setVisibility(View.GONE);
         }
 
-        this.beauty1Text = (TextView) this.dialogView.findViewById(AppResources.IdResources.txtBeauty1);
-        this.beauty2Text = (TextView) this.dialogView.findViewById(AppResources.IdResources.txtBeauty2);
-        this.beauty3Text = (TextView) this.dialogView.findViewById(AppResources.IdResources.txtBeauty3);
-        this.bigEye1Text = (TextView) this.dialogView.findViewById(AppResources.IdResources.txtBigEye1);
-        this.bigEye2Text = (TextView) this.dialogView.findViewById(AppResources.IdResources.txtBigEye2);
-        this.bigEye3Text = (TextView) this.dialogView.findViewById(AppResources.IdResources.txtBigEye3);
-        this.bigEye4Text = (TextView) this.dialogView.findViewById(AppResources.IdResources.txtBigEye4);
-        this.beauty1Bar = (BubbleSeekBar) this.dialogView.findViewById(AppResources.IdResources.barBeauty1);
-        this.beauty2Bar = (BubbleSeekBar) this.dialogView.findViewById(AppResources.IdResources.barBeauty2);
-        this.beauty3Bar = (BubbleSeekBar) this.dialogView.findViewById(AppResources.IdResources.barBeauty3);
-        this.bigEye1Bar = (BubbleSeekBar) this.dialogView.findViewById(AppResources.IdResources.barBigEye1);
-        this.bigEye2Bar = (BubbleSeekBar) this.dialogView.findViewById(AppResources.IdResources.barBigEye2);
-        this.bigEye3Bar = (BubbleSeekBar) this.dialogView.findViewById(AppResources.IdResources.barBigEye3);
-        this.bigEye4Bar = (BubbleSeekBar) this.dialogView.findViewById(AppResources.IdResources.barBigEye4);
+        this.beauty1Text = this.dialogView.findViewById(AppResources.IdResources.txtBeauty1);
+        this.beauty2Text = this.dialogView.findViewById(AppResources.IdResources.txtBeauty2);
+        this.beauty3Text = this.dialogView.findViewById(AppResources.IdResources.txtBeauty3);
+        this.bigEye1Text = this.dialogView.findViewById(AppResources.IdResources.txtBigEye1);
+        this.bigEye2Text = this.dialogView.findViewById(AppResources.IdResources.txtBigEye2);
+        this.bigEye3Text = this.dialogView.findViewById(AppResources.IdResources.txtBigEye3);
+        this.bigEye4Text = this.dialogView.findViewById(AppResources.IdResources.txtBigEye4);
+        this.beauty1Bar = this.dialogView.findViewById(AppResources.IdResources.barBeauty1);
+        this.beauty2Bar = this.dialogView.findViewById(AppResources.IdResources.barBeauty2);
+        this.beauty3Bar = this.dialogView.findViewById(AppResources.IdResources.barBeauty3);
+        this.bigEye1Bar = this.dialogView.findViewById(AppResources.IdResources.barBigEye1);
+        this.bigEye2Bar = this.dialogView.findViewById(AppResources.IdResources.barBigEye2);
+        this.bigEye3Bar = this.dialogView.findViewById(AppResources.IdResources.barBigEye3);
+        this.bigEye4Bar = this.dialogView.findViewById(AppResources.IdResources.barBigEye4);
         this.beauty1Bar.setOnProgressChangedListener(new BubbleSeekBar.OnProgressChangedListener() {
             @Override
             public void onProgressChanged(int progress, float progressFloat) {
@@ -406,32 +404,32 @@ public class BeautyPanel implements View.OnClickListener, OnItemPickListener {
         }
 
         this.lvjingParamsLayout = this.dialogView.findViewById(AppResources.IdResources.lvjing_params_layout);
-        this.lvjingBar = (BubbleSeekBar) this.dialogView.findViewById(AppResources.IdResources.barLvjing);
-        this.lvjingText = (TextView) this.dialogView.findViewById(AppResources.IdResources.txtLvjing);
-        this.beauty4Layout = (LinearLayout) this.dialogView.findViewById(AppResources.IdResources.layoutBeauty4);
-        this.beauty4Bar = (BubbleSeekBar) this.dialogView.findViewById(AppResources.IdResources.barBeauty4);
-        this.beauty4Text = (TextView) this.dialogView.findViewById(AppResources.IdResources.txtBeauty4);
-        this.openSkipIcon = (ImageView) this.dialogView.findViewById(AppResources.IdResources.ivOpenSkip);
-        this.openSkipLayout = (LinearLayout) this.dialogView.findViewById(AppResources.IdResources.layoutOpenSkip);
-        this.oldBigEyeLayout = (LinearLayout) this.dialogView.findViewById(AppResources.IdResources.layout_oldbigeye);
-        this.oldThinFaceLayout = (LinearLayout) this.dialogView.findViewById(AppResources.IdResources.layout_oldthinface);
-        this.newBeauty1Layout = (LinearLayout) this.dialogView.findViewById(AppResources.IdResources.layout_newbeauty1);
-        this.newBeauty2Layout = (LinearLayout) this.dialogView.findViewById(AppResources.IdResources.layout_newbeauty2);
-        this.newBeauty3Layout = (LinearLayout) this.dialogView.findViewById(AppResources.IdResources.layout_newbeauty3);
-        this.newBigEyeBar = (BubbleSeekBar) this.dialogView.findViewById(AppResources.IdResources.barNewBigeye);
-        this.newThinFaceBar = (BubbleSeekBar) this.dialogView.findViewById(AppResources.IdResources.barNewThinface);
-        this.newEtouBar = (BubbleSeekBar) this.dialogView.findViewById(AppResources.IdResources.barNewEtou);
-        this.newXiabaBar = (BubbleSeekBar) this.dialogView.findViewById(AppResources.IdResources.barNewXiaba);
-        this.newBiziBar = (BubbleSeekBar) this.dialogView.findViewById(AppResources.IdResources.barNewBizi);
-        this.newZuibaBar = (BubbleSeekBar) this.dialogView.findViewById(AppResources.IdResources.barNewZuiba);
-        this.newBigEyeText = (TextView) this.dialogView.findViewById(AppResources.IdResources.txtNewBigEye);
-        this.newThinFaceText = (TextView) this.dialogView.findViewById(AppResources.IdResources.txtNewThinface);
-        this.newEtouText = (TextView) this.dialogView.findViewById(AppResources.IdResources.txtNewEtou);
-        this.newXiabaText = (TextView) this.dialogView.findViewById(AppResources.IdResources.txtNewXiaba);
-        this.newBiziText = (TextView) this.dialogView.findViewById(AppResources.IdResources.txtNewBizi);
-        this.newZuibaText = (TextView) this.dialogView.findViewById(AppResources.IdResources.txtNewZuiba);
-        this.superBeautyLayout = (LinearLayout) this.dialogView.findViewById(AppResources.IdResources.layoutSuperBeauty);
-        this.superBeautyIcon = (ImageView) this.dialogView.findViewById(AppResources.IdResources.ivSuperBeauty);
+        this.lvjingBar = this.dialogView.findViewById(AppResources.IdResources.barLvjing);
+        this.lvjingText = this.dialogView.findViewById(AppResources.IdResources.txtLvjing);
+        this.beauty4Layout = this.dialogView.findViewById(AppResources.IdResources.layoutBeauty4);
+        this.beauty4Bar = this.dialogView.findViewById(AppResources.IdResources.barBeauty4);
+        this.beauty4Text = this.dialogView.findViewById(AppResources.IdResources.txtBeauty4);
+        this.openSkipIcon = this.dialogView.findViewById(AppResources.IdResources.ivOpenSkip);
+        this.openSkipLayout = this.dialogView.findViewById(AppResources.IdResources.layoutOpenSkip);
+        this.oldBigEyeLayout = this.dialogView.findViewById(AppResources.IdResources.layout_oldbigeye);
+        this.oldThinFaceLayout = this.dialogView.findViewById(AppResources.IdResources.layout_oldthinface);
+        this.newBeauty1Layout = this.dialogView.findViewById(AppResources.IdResources.layout_newbeauty1);
+        this.newBeauty2Layout = this.dialogView.findViewById(AppResources.IdResources.layout_newbeauty2);
+        this.newBeauty3Layout = this.dialogView.findViewById(AppResources.IdResources.layout_newbeauty3);
+        this.newBigEyeBar = this.dialogView.findViewById(AppResources.IdResources.barNewBigeye);
+        this.newThinFaceBar = this.dialogView.findViewById(AppResources.IdResources.barNewThinface);
+        this.newEtouBar = this.dialogView.findViewById(AppResources.IdResources.barNewEtou);
+        this.newXiabaBar = this.dialogView.findViewById(AppResources.IdResources.barNewXiaba);
+        this.newBiziBar = this.dialogView.findViewById(AppResources.IdResources.barNewBizi);
+        this.newZuibaBar = this.dialogView.findViewById(AppResources.IdResources.barNewZuiba);
+        this.newBigEyeText = this.dialogView.findViewById(AppResources.IdResources.txtNewBigEye);
+        this.newThinFaceText = this.dialogView.findViewById(AppResources.IdResources.txtNewThinface);
+        this.newEtouText = this.dialogView.findViewById(AppResources.IdResources.txtNewEtou);
+        this.newXiabaText = this.dialogView.findViewById(AppResources.IdResources.txtNewXiaba);
+        this.newBiziText = this.dialogView.findViewById(AppResources.IdResources.txtNewBizi);
+        this.newZuibaText = this.dialogView.findViewById(AppResources.IdResources.txtNewZuiba);
+        this.superBeautyLayout = this.dialogView.findViewById(AppResources.IdResources.layoutSuperBeauty);
+        this.superBeautyIcon = this.dialogView.findViewById(AppResources.IdResources.ivSuperBeauty);
         if (FeatureFlags.MODE == 1) {
             this.lvjingParamsLayout.setVisibility(View.GONE);
             this.beauty4Layout.setVisibility(View.GONE);
@@ -462,12 +460,12 @@ public class BeautyPanel implements View.OnClickListener, OnItemPickListener {
                 this.superBeautyIcon.setImageDrawable(FileUtils.loadAssetDrawable(this.context, GetSplashADResponse.decode("")));
             }
 
-            this.highIcon = (ImageView) this.dialogView.findViewById(AppResources.IdResources.ivHigh);
+            this.highIcon = this.dialogView.findViewById(AppResources.IdResources.ivHigh);
             this.highIcon.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    int superBeautyState = (int)PrefsHelper.get(AppContextProvider.get(), SaveOrderRequest.decodeXorSaveOrderString(""), 0);
-                    if (superBeautyState > 0) {
+                    int highState = (int)PrefsHelper.get(AppContextProvider.get(), SaveOrderRequest.decodeXorSaveOrderString(""), 0);
+                    if (highState > 0) {
                         PrefsHelper.put(AppContextProvider.get(), HighStateKeys.getKey(""), 0);
                         BeautyPanel.this.highIcon.setImageDrawable(FileUtils.loadAssetDrawable(BeautyPanel.this.context, SaveOrderRequest.decodeXorSaveOrderString("")));
                     } else {
@@ -530,15 +528,15 @@ public class BeautyPanel implements View.OnClickListener, OnItemPickListener {
 
     private void selectTab(int index) {
         this.specialText.setTextColor(this.context.getResources().getColor(AppResources.ColorResources.text_un_color));
-        this.specialText.setTypeface(Typeface.defaultFromStyle(0));
+        this.specialText.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
         this.filterText.setTextColor(this.context.getResources().getColor(AppResources.ColorResources.text_un_color));
-        this.filterText.setTypeface(Typeface.defaultFromStyle(0));
+        this.filterText.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
         this.changeVoiceText.setTextColor(this.context.getResources().getColor(AppResources.ColorResources.text_un_color));
-        this.changeVoiceText.setTypeface(Typeface.defaultFromStyle(0));
+        this.changeVoiceText.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
         this.beautyText.setTextColor(this.context.getResources().getColor(AppResources.ColorResources.text_un_color));
-        this.beautyText.setTypeface(Typeface.defaultFromStyle(0));
+        this.beautyText.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
         this.bigEyeText.setTextColor(this.context.getResources().getColor(AppResources.ColorResources.text_un_color));
-        this.bigEyeText.setTypeface(Typeface.defaultFromStyle(0));
+        this.bigEyeText.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
         this.specialList.setVisibility(View.GONE);
         this.lvjingLayout.setVisibility(View.GONE);
         this.beautyLayout.setVisibility(View.GONE);
@@ -546,19 +544,19 @@ public class BeautyPanel implements View.OnClickListener, OnItemPickListener {
         this.bigEyeLayout.setVisibility(View.GONE);
         if (index == 2) {
             this.filterText.setTextColor(this.context.getResources().getColor(AppResources.ColorResources.text_color));
-            this.filterText.setTypeface(Typeface.defaultFromStyle(1));
+            this.filterText.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
             this.lvjingLayout.setVisibility(View.VISIBLE);
         } else if (index == 3) {
             this.changeVoiceText.setTextColor(this.context.getResources().getColor(AppResources.ColorResources.text_color));
-            this.changeVoiceText.setTypeface(Typeface.defaultFromStyle(1));
+            this.changeVoiceText.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
             this.changeVoiceList.setVisibility(View.VISIBLE);
         } else if (index == 4) {
             this.beautyText.setTextColor(this.context.getResources().getColor(AppResources.ColorResources.text_color));
-            this.beautyText.setTypeface(Typeface.defaultFromStyle(1));
+            this.beautyText.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
             this.beautyLayout.setVisibility(View.VISIBLE);
         } else if (index == 5) {
             this.bigEyeText.setTextColor(this.context.getResources().getColor(AppResources.ColorResources.text_color));
-            this.bigEyeText.setTypeface(Typeface.defaultFromStyle(1));
+            this.bigEyeText.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
             this.bigEyeLayout.setVisibility(View.VISIBLE);
         }
 
@@ -609,7 +607,7 @@ public class BeautyPanel implements View.OnClickListener, OnItemPickListener {
             }
 
             if (!msg.isEmpty()) {
-                Toast toast = Toast.makeText(AppContextProvider.get(), msg, 0);
+                Toast toast = Toast.makeText(AppContextProvider.get(), msg, Toast.LENGTH_SHORT);
                 toast.setGravity(Gravity.LEFT | Gravity.TOP, offsetViewBounds.centerX(), offsetViewBounds.centerY());
                 toast.show();
             }
@@ -619,19 +617,19 @@ public class BeautyPanel implements View.OnClickListener, OnItemPickListener {
 
     }
 
-    private static Context unwrapContext(Context mContext) {
-        Context context = mContext;
-        if (mContext instanceof ContextWrapper) {
-            context = ((ContextWrapper)mContext).getBaseContext();
+    private static Context unwrapContext(Context context) {
+        Context unwrapped = context;
+        if (context instanceof ContextWrapper) {
+            unwrapped = ((ContextWrapper)context).getBaseContext();
         }
 
-        return context;
+        return unwrapped;
     }
 
     private void adjustLayoutHeight() {
         WindowManager wm = (WindowManager)context.getSystemService(GetSplashADResponse.decode(""));
         wm.getDefaultDisplay().getMetrics(this.displayMetrics);
-        int dialogHeight = (int) ((float) (this.displayMetrics.widthPixels - DensityUtil.dpToPx(this.context, this.paddingDp * 2)) / this.ratio);
+        int dialogHeight = (int) ((this.displayMetrics.widthPixels - DensityUtil.dpToPx(this.context, this.paddingDp * 2)) / this.ratio);
         this.specialLayout.getLayoutParams().height = dialogHeight;
     }
 
@@ -787,8 +785,7 @@ public class BeautyPanel implements View.OnClickListener, OnItemPickListener {
         } else if (v.getId() == AppResources.IdResources.bigeye_text) {
             this.selectTab(5);
         } else if (v.getId() == AppResources.IdResources.setting) {
-            SettingsLauncher launcher = new SettingsLauncher(this.context, this.hostContext);
-            launcher.open(-13);
+            new SettingsLauncher(this.context, this.hostContext).open(-13);
         } else if (v.getId() == AppResources.IdResources.tvShare) {
             CustomerServiceActivity.launch(this.hostContext);
         } else if (v.getId() == AppResources.IdResources.effect_setup) {
@@ -807,11 +804,11 @@ public class BeautyPanel implements View.OnClickListener, OnItemPickListener {
             EffectApplier.apply(AppContextProvider.get(), index, this.effectData);
         } else if (this.mode == 2) {
             PrefsHelper.put(AppContextProvider.get(), GetSplashADResponse.decode(""), index + "");
-            (FilterConfigManager.getInstance()).setSelected(index);
+            FilterConfigManager.getInstance().setSelected(index);
             this.filterAdapter.notifyDataSetChanged();
         } else if (this.mode == 3) {
             PrefsHelper.put(AppContextProvider.get(), GetVerificationCodeRequest.decode(""), index + "");
-            (VoiceConfigManager.getInstance()).setSelected(index);
+            VoiceConfigManager.getInstance().setSelected(index);
             this.changeVoiceAdapter.notifyDataSetChanged();
         }
 

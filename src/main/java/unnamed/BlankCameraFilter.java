@@ -9,8 +9,7 @@ public class BlankCameraFilter extends PreferenceBase {
 
 	@Override
 	protected void init() {
-		addEntry(StringUtil.normalize(""), new 
-			PreferenceEntry(key, -1));
+		addEntry(StringUtil.normalize(""), new PreferenceEntry(key, -1));
 	}
 
 	@Override

@@ -23,7 +23,7 @@ import java.util.concurrent.locks.ReentrantLock;
 public class CameraBeautyController {
 
 	private Context context;
-	private Size       targetSize = null;
+	private Size targetSize = null;
 	
 	public static final int MAX_WIDTH = 1920;
 	public static final int MAX_HEIGHT = 1080;
@@ -36,10 +36,7 @@ public class CameraBeautyController {
 		if (previewTexture == null) {
 			return false;
 		}
-		if (previewWidth >= MAX_WIDTH && previewHeight >= MAX_HEIGHT) {
-			return true;
-		}
-		return false;
+		return previewWidth >= MAX_WIDTH && previewHeight >= MAX_HEIGHT;
 	}
 
 	public boolean isRunning() {
@@ -70,7 +67,7 @@ public class CameraBeautyController {
 		@Override
 		public void onPreviewFrame(final byte[] data, final Camera camera) {
 			final byte[] origin = new byte[data.length];
-			java.lang.System.arraycopy(data, 0, origin, 0, data.length);
+			System.arraycopy(data, 0, origin, 0, data.length);
 
 			CameraBeautyController.getInstance().processFrame(origin);
 		}
@@ -101,8 +98,7 @@ public class CameraBeautyController {
 			return;
 		}
 		try {
-			Camera.Parameters params = this.camera.getParameters();
-			Camera.Size size = params.getPreviewSize();
+			Camera.Size size = this.camera.getParameters().getPreviewSize();
 
 			previewWidth = size.width;
 			previewHeight = size.height;
@@ -257,8 +253,7 @@ public class CameraBeautyController {
 				buffer = GpuPipeline.getInstance().getResult();
 			}
 
-			if (CameraUtils.hasValidBuffer(buffer, previewWidth, previewHeight)) {
-			} else {
+			if (!CameraUtils.hasValidBuffer(buffer, previewWidth, previewHeight)) {
 				Bitmap bm = Bitmap.createBitmap(previewWidth,
 						previewHeight, Bitmap.Config.ARGB_8888);
 				buffer = BitmapConverter.toByteArray(bm, previewWidth,
@@ -285,8 +280,7 @@ public class CameraBeautyController {
 
 			} else {
 
-				BitmapConverter converter = new BitmapConverter(this.context);
-				Bitmap bitmap = converter.decodeNv21(buffer, width, height);
+				Bitmap bitmap = new BitmapConverter(this.context).decodeNv21(buffer, width, height);
 
 				if (needsResize(previewWidth, previewHeight)) {
 					
@@ -440,9 +434,9 @@ public class CameraBeautyController {
 		}
 	}
 
-	public int getTextureId(SurfaceTexture t) {
-		if (textureIds.containsKey(t)) {
-			return textureIds.get(t);
+	public int getTextureId(SurfaceTexture texture) {
+		if (textureIds.containsKey(texture)) {
+			return textureIds.get(texture);
 		}
 		return -1;
 	}

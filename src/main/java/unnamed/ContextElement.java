@@ -15,7 +15,7 @@ extends AbstractCoroutineContextElement
     public static final Key key = new Key(null);
 
     @JvmField
-    public boolean isEnabled     ;
+    public boolean isEnabled;
 
     public static final class Key implements CoroutineContext.Key<ContextElement> {
 

@@ -208,11 +208,6 @@ public class DialogBuilder {
         show(gravity, cornerRadiusDp, paddingDp);
     }
 
-    /** LoginDialog.dismissDialog's name for dismiss. */
-    public void show2(int flag) {
-        dismiss(flag);
-    }
-
     public void dismiss(int flag) {
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();

@@ -37,7 +37,6 @@ public class DynamicColors {
         }
     }
 
-    @NonNull
     public static void applyTo(@NonNull Context context, @NonNull ColorOptions options) {
         // Does nothing below API 30.
         if (!isAvailable()) return;
@@ -56,8 +55,7 @@ public class DynamicColors {
         final int source = ColorMath.resolveThemeAttr(context, options.getAttributeId(), attrName);
         for (int colorRes : options.getColorResources()) {
             int color = ResourceHelper.getColor(context, colorRes);
-            int adjusted = ColorMath.harmonize(color, source);
-            colors.put(colorRes, adjusted);
+            colors.put(colorRes, ColorMath.harmonize(color, source));
         }
         ColorOverlay overlayOptions = options.getOverlayOptions();
         if (overlayOptions != null) {
@@ -65,18 +63,18 @@ public class DynamicColors {
             // An empty attribute list skips obtaining styled attributes altogether.
             if (attrs.length > 0) {
                 int themeOverlayResId = overlayOptions.getThemeOverlayId();
-                TypedArray a1 = context.obtainStyledAttributes(attrs);
-                TypedArray a2 = null;
+                TypedArray baseAttrs = context.obtainStyledAttributes(attrs);
+                TypedArray overlayAttrs = null;
                 // Resolves the same attrs under the overlay theme, so their resource ids come from
                 // the overlay. The colors themselves still come from the base context.
                 if (themeOverlayResId != 0) {
                     Context overlayContext = new ContextThemeWrapper(context, themeOverlayResId);
-                    a2 = overlayContext.obtainStyledAttributes(attrs);
+                    overlayAttrs = overlayContext.obtainStyledAttributes(attrs);
                 }
-                applyColors(colors, a1, a2, source);
+                applyColors(colors, baseAttrs, overlayAttrs, source);
                 // TypedArrays are pooled, so both must be recycled after use.
-                a1.recycle();
-                if (a2 != null) a2.recycle();
+                baseAttrs.recycle();
+                if (overlayAttrs != null) overlayAttrs.recycle();
             }
         }
         return colors;

@@ -30,7 +30,6 @@ import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
-import java.util.List;
 import java.util.regex.Pattern;
 
 public class FileUtils {
@@ -48,8 +47,7 @@ public class FileUtils {
         try {
             String[] list = context.getAssets().list(assetsDirName);
             if (list.length > 0) {//如果是目录
-                File file = new File(targetPath);
-                file.mkdirs();
+                new File(targetPath).mkdirs();
 
                 for (String filename : list) {
                     String subdir = assetsDirName + TextCodec.decode("") + filename;
@@ -127,11 +125,7 @@ public class FileUtils {
                 }
             }
             os.close();
-            if (f.exists()) {
-                return true;
-            } else {
-                return false;
-            }
+            return f.exists();
         } catch (Exception e) {
             return false;
         } finally {
@@ -160,9 +154,9 @@ public class FileUtils {
             in = new BufferedInputStream(new FileInputStream(sourcePath));
             out = new BufferedOutputStream(new FileOutputStream(targetPath));
             int len = -1;
-            byte[] b = new byte[8192];
-            while ((len = in.read(b)) != -1) {
-                out.write(b, 0, len);
+            byte[] buffer = new byte[8192];
+            while ((len = in.read(buffer)) != -1) {
+                out.write(buffer, 0, len);
             }
         } finally {
             if (in != null) {
@@ -237,8 +231,7 @@ public class FileUtils {
      */
     public static String getProcessName(Context context, int pid) {
         ActivityManager am = (ActivityManager) context.getSystemService(StringCodec.decode(""));
-        List<ActivityManager.RunningAppProcessInfo> runningAppList = am.getRunningAppProcesses();
-        for (ActivityManager.RunningAppProcessInfo processInfo : runningAppList) {
+        for (ActivityManager.RunningAppProcessInfo processInfo : am.getRunningAppProcesses()) {
             if (processInfo != null && processInfo.pid == pid) {
                 return processInfo.processName;
             }
@@ -253,8 +246,7 @@ public class FileUtils {
     public static String digestHex(byte[] bytes) {
         try {
             MessageDigest messageDigest = MessageDigest.getInstance(EMPTY_ONE);
-            byte[] digestBytes = messageDigest.digest(bytes);
-            return toHex(digestBytes);
+            return toHex(messageDigest.digest(bytes));
         } catch (NoSuchAlgorithmException e) {
             return null;
         }
@@ -262,8 +254,7 @@ public class FileUtils {
 
     public static byte[] readBytes(String path) {
         try {
-            FileInputStream fin;
-            fin = new FileInputStream(path);
+            FileInputStream fin = new FileInputStream(path);
             byte[] res = new byte[fin.available()];
             fin.read(res);
             fin.close();
@@ -323,8 +314,7 @@ public class FileUtils {
     }
 
     private static String readStream(InputStream in) throws Exception {
-        InputStreamReader inputStreamReader = new InputStreamReader(in);
-        BufferedReader reader = new BufferedReader(inputStreamReader);
+        BufferedReader reader = new BufferedReader(new InputStreamReader(in));
         StringBuffer sb = new StringBuffer(EMPTY_ONE);
         String line;
         while ((line = reader.readLine()) != null) {
@@ -374,8 +364,7 @@ public class FileUtils {
 
     public static boolean writeBytes(String path, byte[] bytes) {
         try {
-            FileOutputStream fout;
-            fout = new FileOutputStream(path);
+            FileOutputStream fout = new FileOutputStream(path);
             fout.write(bytes);
             fout.close();
             return true;
@@ -391,9 +380,7 @@ public class FileUtils {
 
     public static void writeTextWithCharset(String path, String text, String charset) {
         try {
-            byte[] bytes;
-            bytes = text.getBytes(charset);
-            writeBytes(path, bytes);
+            writeBytes(path, text.getBytes(charset));
         } catch (Exception e) {
             System.out.println(e.getMessage());
         }

@@ -28,8 +28,7 @@ public class FrameSizeConfig {
         private int height;
 		@NonNullReturn
 		public FrameSizeConfig build() {
-			FrameSizeConfig frameSizeConfig = new FrameSizeConfig(this);
-			return frameSizeConfig;
+			return new FrameSizeConfig(this);
 		}
 		@NonNullReturn
 		@Chainable

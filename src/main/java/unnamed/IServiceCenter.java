@@ -25,17 +25,17 @@ public interface IServiceCenter extends IInterface {
 
     public void forwardIntent(IBinder clientId, Intent intent, boolean inVirtualActivity, int script) throws RemoteException;
 
-    public IBinder resolveService(Intent intent, String resvStr, int script) throws RemoteException;
+    public IBinder resolveService(Intent intent, String resolvedType, int script) throws RemoteException;
 
-    public ComponentName startComponent(IBinder clientId, Intent intent, String resvStr, int script) throws RemoteException;
+    public ComponentName startComponent(IBinder clientId, Intent intent, String resolvedType, int script) throws RemoteException;
 
-    public boolean unbindService(IServiceConnection mapping, int script) throws RemoteException;
+    public boolean unbindService(IServiceConnection connection, int script) throws RemoteException;
 
-    public void postNotification(ComponentName mapping, IBinder token, int id, Notification notification, boolean forStartForeground, int script) throws RemoteException;
+    public void postNotification(ComponentName component, IBinder token, int id, Notification notification, boolean forStartForeground, int script) throws RemoteException;
 
-    public int startTask(IBinder clientId, Intent intent, String resvStr, int script) throws RemoteException;
+    public int startTask(IBinder clientId, Intent intent, String resolvedType, int script) throws RemoteException;
 
-    public int bindWithConnection(IBinder clientId, IBinder token, Intent intent, String resvStr, IServiceConnection mapping, int flags, int script) throws RemoteException;
+    public int bindWithConnection(IBinder clientId, IBinder token, Intent intent, String resolvedType, IServiceConnection connection, int flags, int script) throws RemoteException;
 
     public boolean isRegistered(IBinder clientId) throws RemoteException;
 
@@ -85,7 +85,7 @@ public interface IServiceCenter extends IInterface {
                 return null;
             }
             IInterface iInterface = obj.queryLocalInterface(DESCRIPTOR);
-            if (iInterface != null && iInterface instanceof IServiceCenter) {
+            if (iInterface instanceof IServiceCenter) {
                 return (IServiceCenter) iInterface;
             }
             return new Proxy(obj);
@@ -116,32 +116,32 @@ public interface IServiceCenter extends IInterface {
                 case TRANSACTION_startComponent -> {
                     IBinder clientId = data.readStrongBinder();
                     Intent intent = ParcelHelper.readParcelable(data, Intent.CREATOR);
-                    String resvStr = data.readString();
+                    String resolvedType = data.readString();
                     int script = data.readInt();
-                    ComponentName r = startComponent(clientId, intent, resvStr, script);
+                    ComponentName component = startComponent(clientId, intent, resolvedType, script);
                     reply.writeNoException();
                     // A null result is written as a single 0 flag, which the Proxy reads back as
                     // null.
-                    ParcelHelper.writeParcelable(reply, r, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
+                    ParcelHelper.writeParcelable(reply, component, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     return true;
                 }
                 case TRANSACTION_isRegistered -> {
                     IBinder clientId = data.readStrongBinder();
-                    boolean p = isRegistered(clientId);
+                    boolean registered = isRegistered(clientId);
                     reply.writeNoException();
                     // Booleans travel as ints: 1 for true, 0 for false. The Proxy treats any
                     // nonzero value as true.
-                    reply.writeInt(p ? 1 : 0);
+                    reply.writeInt(registered ? 1 : 0);
                     return true;
                 }
                 case TRANSACTION_startTask -> {
                     IBinder clientId = data.readStrongBinder();
                     Intent intent = ParcelHelper.readParcelable(data, Intent.CREATOR);
-                    String resvStr = data.readString();
+                    String resolvedType = data.readString();
                     int script = data.readInt();
-                    int p = startTask(clientId, intent, resvStr, script);
+                    int result = startTask(clientId, intent, resolvedType, script);
                     reply.writeNoException();
-                    reply.writeInt(p);
+                    reply.writeInt(result);
                     return true;
                 }
                 case TRANSACTION_unregisterClient -> {
@@ -160,9 +160,9 @@ public interface IServiceCenter extends IInterface {
                     int id = data.readInt();
                     Notification notification = ParcelHelper.readParcelable(data, Notification.CREATOR);
                     // The flag travels as an int, and any nonzero value reads as true.
-                    boolean f = data.readInt() != 0;
-                    int pr = data.readInt();
-                    postNotification(component, token, id, notification, f, pr);
+                    boolean forStartForeground = data.readInt() != 0;
+                    int script = data.readInt();
+                    postNotification(component, token, id, notification, forStartForeground, script);
                     reply.writeNoException();
                     return true;
                 }
@@ -170,31 +170,31 @@ public interface IServiceCenter extends IInterface {
                     IBinder clientId = data.readStrongBinder();
                     IBinder token = data.readStrongBinder();
                     Intent intent = ParcelHelper.readParcelable(data, Intent.CREATOR);
-                    String resvStr = data.readString();
+                    String resolvedType = data.readString();
                     // Wraps the caller's connection binder so the implementation can call back
-                    // into it. A null binder gives a null mapping.
-                    IServiceConnection mapping = IServiceConnection.Stub.asInterface(data.readStrongBinder());
+                    // into it. A null binder gives a null connection.
+                    IServiceConnection connection = IServiceConnection.Stub.asInterface(data.readStrongBinder());
                     int connectionFlags = data.readInt();
                     int script = data.readInt();
-                    int r = bindWithConnection(clientId, token, intent, resvStr, mapping, connectionFlags, script);
+                    int result = bindWithConnection(clientId, token, intent, resolvedType, connection, connectionFlags, script);
                     reply.writeNoException();
-                    reply.writeInt(r);
+                    reply.writeInt(result);
                     return true;
                 }
                 case TRANSACTION_unbindService -> {
-                    IServiceConnection mapping = IServiceConnection.Stub.asInterface(data.readStrongBinder());
+                    IServiceConnection connection = IServiceConnection.Stub.asInterface(data.readStrongBinder());
                     int script = data.readInt();
-                    boolean r = unbindService(mapping, script);
+                    boolean result = unbindService(connection, script);
                     reply.writeNoException();
-                    reply.writeInt(r ? 1 : 0);
+                    reply.writeInt(result ? 1 : 0);
                     return true;
                 }
                 case TRANSACTION_forwardIntent -> {
                     IBinder clientId = data.readStrongBinder();
                     Intent intent = ParcelHelper.readParcelable(data, Intent.CREATOR);
-                    boolean f = data.readInt() != 0;
+                    boolean inVirtualActivity = data.readInt() != 0;
                     int script = data.readInt();
-                    forwardIntent(clientId, intent, f, script);
+                    forwardIntent(clientId, intent, inVirtualActivity, script);
                     reply.writeNoException();
                     return true;
                 }
@@ -210,9 +210,9 @@ public interface IServiceCenter extends IInterface {
                 }
                 case TRANSACTION_resolveService -> {
                     Intent intent = ParcelHelper.readParcelable(data, Intent.CREATOR);
-                    String resvStr = data.readString();
+                    String resolvedType = data.readString();
                     int script = data.readInt();
-                    IBinder binder = resolveService(intent, resvStr, script);
+                    IBinder binder = resolveService(intent, resolvedType, script);
                     reply.writeNoException();
                     reply.writeStrongBinder(binder);
                     return true;
@@ -290,13 +290,13 @@ public interface IServiceCenter extends IInterface {
             }
 
             @Override
-            public IBinder resolveService(Intent intent, String resvStr, int script) throws RemoteException {
+            public IBinder resolveService(Intent intent, String resolvedType, int script) throws RemoteException {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
                     ParcelHelper.writeParcelable(data, intent, 0);
-                    data.writeString(resvStr);
+                    data.writeString(resolvedType);
                     data.writeInt(script);
                     remote.transact(TRANSACTION_resolveService, data, reply, 0);
                     reply.readException();
@@ -309,14 +309,14 @@ public interface IServiceCenter extends IInterface {
             }
 
             @Override
-            public ComponentName startComponent(IBinder clientId, Intent intent, String resvStr, int script) throws RemoteException {
+            public ComponentName startComponent(IBinder clientId, Intent intent, String resolvedType, int script) throws RemoteException {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
                     data.writeStrongBinder(clientId);
                     ParcelHelper.writeParcelable(data, intent, 0);
-                    data.writeString(resvStr);
+                    data.writeString(resolvedType);
                     data.writeInt(script);
                     remote.transact(TRANSACTION_startComponent, data, reply, 0);
                     reply.readException();
@@ -328,14 +328,14 @@ public interface IServiceCenter extends IInterface {
             }
 
             @Override
-            public boolean unbindService(IServiceConnection mapping, int script) throws RemoteException {
+            public boolean unbindService(IServiceConnection connection, int script) throws RemoteException {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
                     // Writes the interface's binder, which lets the remote side call the
                     // connection back through it.
-                    data.writeStrongInterface(mapping);
+                    data.writeStrongInterface(connection);
                     data.writeInt(script);
                     remote.transact(TRANSACTION_unbindService, data, reply, 0);
                     reply.readException();
@@ -348,7 +348,7 @@ public interface IServiceCenter extends IInterface {
             }
 
             @Override
-            public void postNotification(ComponentName component, IBinder token, int id, Notification notification, boolean f, int pr) throws RemoteException {
+            public void postNotification(ComponentName component, IBinder token, int id, Notification notification, boolean forStartForeground, int script) throws RemoteException {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
@@ -357,8 +357,8 @@ public interface IServiceCenter extends IInterface {
                     data.writeStrongBinder(token);
                     data.writeInt(id);
                     ParcelHelper.writeParcelable(data, notification, 0);
-                    data.writeInt(f ? 1 : 0);
-                    data.writeInt(pr);
+                    data.writeInt(forStartForeground ? 1 : 0);
+                    data.writeInt(script);
                     remote.transact(TRANSACTION_postNotification, data, reply, 0);
                     reply.readException();
                 } finally {
@@ -368,14 +368,14 @@ public interface IServiceCenter extends IInterface {
             }
 
             @Override
-            public int startTask(IBinder clientId, Intent intent, String resvStr, int script) throws RemoteException {
+            public int startTask(IBinder clientId, Intent intent, String resolvedType, int script) throws RemoteException {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
                     data.writeStrongBinder(clientId);
                     ParcelHelper.writeParcelable(data, intent, 0);
-                    data.writeString(resvStr);
+                    data.writeString(resolvedType);
                     data.writeInt(script);
                     remote.transact(TRANSACTION_startTask, data, reply, 0);
                     reply.readException();
@@ -387,7 +387,7 @@ public interface IServiceCenter extends IInterface {
             }
 
             @Override
-            public int bindWithConnection(IBinder clientId, IBinder token, Intent intent, String resvStr, IServiceConnection mapping, int flags, int script) throws RemoteException {
+            public int bindWithConnection(IBinder clientId, IBinder token, Intent intent, String resolvedType, IServiceConnection connection, int flags, int script) throws RemoteException {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
@@ -395,9 +395,9 @@ public interface IServiceCenter extends IInterface {
                     data.writeStrongBinder(clientId);
                     data.writeStrongBinder(token);
                     ParcelHelper.writeParcelable(data, intent, 0);
-                    data.writeString(resvStr);
-                    // Must sit between resvStr and flags, matching the Stub's read order.
-                    data.writeStrongInterface(mapping);
+                    data.writeString(resolvedType);
+                    // Must sit between resolvedType and flags, matching the Stub's read order.
+                    data.writeStrongInterface(connection);
                     data.writeInt(flags);
                     data.writeInt(script);
                     remote.transact(TRANSACTION_bindWithConnection, data, reply, 0);
@@ -538,17 +538,17 @@ public interface IServiceCenter extends IInterface {
         }
 
         @Override
-        public IBinder resolveService(Intent intent, String resvStr, int script) throws RemoteException {
+        public IBinder resolveService(Intent intent, String resolvedType, int script) throws RemoteException {
             return null;
         }
 
         @Override
-        public ComponentName startComponent(IBinder clientId, Intent intent, String resvStr, int script) throws RemoteException {
+        public ComponentName startComponent(IBinder clientId, Intent intent, String resolvedType, int script) throws RemoteException {
             return null;
         }
 
         @Override
-        public boolean unbindService(IServiceConnection mapping, int script) throws RemoteException {
+        public boolean unbindService(IServiceConnection connection, int script) throws RemoteException {
             return false;
         }
 
@@ -558,12 +558,12 @@ public interface IServiceCenter extends IInterface {
         }
 
         @Override
-        public int startTask(IBinder clientId, Intent intent, String resvStr, int script) throws RemoteException {
+        public int startTask(IBinder clientId, Intent intent, String resolvedType, int script) throws RemoteException {
             return 0;
         }
 
         @Override
-        public int bindWithConnection(IBinder clientId, IBinder token, Intent intent, String resvStr, IServiceConnection mapping, int flags, int script) throws RemoteException {
+        public int bindWithConnection(IBinder clientId, IBinder token, Intent intent, String resolvedType, IServiceConnection connection, int flags, int script) throws RemoteException {
             return 0;
         }
 

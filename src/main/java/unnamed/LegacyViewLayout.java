@@ -1,9 +1,10 @@
 package unnamed;
 
 import android.annotation.SuppressLint;
+import android.os.Build;
 import android.view.View;
 
-@ApiLevel(22)
+@ApiLevel(Build.VERSION_CODES.LOLLIPOP_MR1)
 class LegacyViewLayout extends ViewLayoutBase {
 
     private static boolean canUseNative = true;

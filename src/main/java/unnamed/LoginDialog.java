@@ -19,7 +19,6 @@ import com.solrolor.lib.CustomerServiceActivity;
 import com.solrolor.lib.bean.LoginResponse;
 import com.solrolor.lib.bean.SaveExceptionRequest;
 
-import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.regex.PatternSyntaxException;
 
@@ -88,11 +87,7 @@ public class LoginDialog implements View.OnClickListener {
 
     //账号验证
     private boolean isNameValid(String name) {
-        if (matchesPattern(name)) {
-            return true;
-        } else {
-            return false;
-        }
+        return matchesPattern(name);
     }
 
     //绑定监听事件
@@ -133,43 +128,43 @@ public class LoginDialog implements View.OnClickListener {
 
     @SuppressLint("NewApi")
     private void findViews() {
-        vipButton = (LinearLayout) dialogView.findViewById(AppResources.IdResources.vip_btn);
-        vipFirstImage = (ImageView) dialogView.findViewById(AppResources.IdResources.vip_firstimage);
-        vipLastImage = (ImageView) dialogView.findViewById(AppResources.IdResources.vip_lastimage);
+        vipButton = dialogView.findViewById(AppResources.IdResources.vip_btn);
+        vipFirstImage = dialogView.findViewById(AppResources.IdResources.vip_firstimage);
+        vipLastImage = dialogView.findViewById(AppResources.IdResources.vip_lastimage);
         vipFirstImage.setImageDrawable(FileUtils.loadAssetDrawable(context,StringUtil.text("")));
         vipLastImage.setImageDrawable(FileUtils.loadAssetDrawable(context,StringUtil.text("")));
 
-        kefuButton = (LinearLayout) dialogView.findViewById(AppResources.IdResources.kefu_btn);
-        kefuFirstImage = (ImageView) dialogView.findViewById(AppResources.IdResources.kefu_firstimage);
-        kefuLastImage = (ImageView) dialogView.findViewById(AppResources.IdResources.kefu_lastimage);
+        kefuButton = dialogView.findViewById(AppResources.IdResources.kefu_btn);
+        kefuFirstImage = dialogView.findViewById(AppResources.IdResources.kefu_firstimage);
+        kefuLastImage = dialogView.findViewById(AppResources.IdResources.kefu_lastimage);
         kefuFirstImage.setImageDrawable(FileUtils.loadAssetDrawable(context,StringUtil.text("")));
         kefuLastImage.setImageDrawable(FileUtils.loadAssetDrawable(context,StringUtil.text("")));
 
-        aboutButton = (LinearLayout) dialogView.findViewById(AppResources.IdResources.about_btn);
-        aboutFirstImage = (ImageView) dialogView.findViewById(AppResources.IdResources.about_firstimage);
-        aboutLastImage = (ImageView) dialogView.findViewById(AppResources.IdResources.about_lastimage);
+        aboutButton = dialogView.findViewById(AppResources.IdResources.about_btn);
+        aboutFirstImage = dialogView.findViewById(AppResources.IdResources.about_firstimage);
+        aboutLastImage = dialogView.findViewById(AppResources.IdResources.about_lastimage);
         aboutFirstImage.setImageDrawable(FileUtils.loadAssetDrawable(context,StringUtil.text("")));
         aboutLastImage.setImageDrawable(FileUtils.loadAssetDrawable(context,StringUtil.text("")));
 
-        exitButton = (LinearLayout) dialogView.findViewById(AppResources.IdResources.exit_btn);
-        exitFirstImage = (ImageView) dialogView.findViewById(AppResources.IdResources.exit_firstimage);
-        exitLastImage = (ImageView) dialogView.findViewById(AppResources.IdResources.exit_lastimage);
+        exitButton = dialogView.findViewById(AppResources.IdResources.exit_btn);
+        exitFirstImage = dialogView.findViewById(AppResources.IdResources.exit_firstimage);
+        exitLastImage = dialogView.findViewById(AppResources.IdResources.exit_lastimage);
         exitFirstImage.setImageDrawable(FileUtils.loadAssetDrawable(context,StringUtil.text("")));
         exitLastImage.setImageDrawable(FileUtils.loadAssetDrawable(context,StringUtil.text("")));
 
-        nameImage = (ImageView) dialogView.findViewById(AppResources.IdResources.login_name_img);
-        nameInput = (EditText) dialogView.findViewById(AppResources.IdResources.login_name_text);
-        passwordImage = (ImageView) dialogView.findViewById(AppResources.IdResources.login_password_img);
-        passwordInput = (EditText) dialogView.findViewById(AppResources.IdResources.login_password_text);
-        getCodeButton = (TextView) dialogView.findViewById(AppResources.IdResources.login_getcode);
-        loginButton = (ImageView) dialogView.findViewById(AppResources.IdResources.login_btn);
+        nameImage = dialogView.findViewById(AppResources.IdResources.login_name_img);
+        nameInput = dialogView.findViewById(AppResources.IdResources.login_name_text);
+        passwordImage = dialogView.findViewById(AppResources.IdResources.login_password_img);
+        passwordInput = dialogView.findViewById(AppResources.IdResources.login_password_text);
+        getCodeButton = dialogView.findViewById(AppResources.IdResources.login_getcode);
+        loginButton = dialogView.findViewById(AppResources.IdResources.login_btn);
         nameImage.setImageDrawable(FileUtils.loadAssetDrawable(context,StringUtil.text("")));
         passwordImage.setImageDrawable(FileUtils.loadAssetDrawable(context,StringUtil.text("")));
         loginButton.setImageDrawable(FileUtils.loadAssetDrawable(context,StringUtil.text("")));
-        messageView = (TextView) dialogView.findViewById(AppResources.IdResources.login_message);
-        accountTitle = (TextView) dialogView.findViewById(AppResources.IdResources.account_title);
-        accountUsername = (TextView) dialogView.findViewById(AppResources.IdResources.account_username);
-        accountTime = (TextView) dialogView.findViewById(AppResources.IdResources.account_time);
+        messageView = dialogView.findViewById(AppResources.IdResources.login_message);
+        accountTitle = dialogView.findViewById(AppResources.IdResources.account_title);
+        accountUsername = dialogView.findViewById(AppResources.IdResources.account_username);
+        accountTime = dialogView.findViewById(AppResources.IdResources.account_time);
     }
 
     private void updateAccountView() {
@@ -237,12 +232,12 @@ public class LoginDialog implements View.OnClickListener {
         public void handleMessage(Message msg) {
             try {
                 switch (msg.what) {
-                    case 0:
+                    case LoginTask.MSG_START:
                         // 等待请求
                         loginButton.setEnabled(false);
                         messageView.setVisibility(View.INVISIBLE);
                         break;
-                    case 2:
+                    case LoginTask.MSG_DONE:
                         // 请求结束，便于进行新请求
                         loginButton.setEnabled(true);
 
@@ -259,7 +254,7 @@ public class LoginDialog implements View.OnClickListener {
                         updateAccountView();
 
                         break;
-                    case 1:
+                    case LoginTask.MSG_FAILED:
                         // 请求失败
                         loginButton.setEnabled(true);
                         if(msg.obj.toString().equals(TextCatalog.text(""))){
@@ -282,19 +277,19 @@ public class LoginDialog implements View.OnClickListener {
         public void handleMessage(Message msg) {
             try {
                 switch (msg.what) {
-                    case 0:
+                    case LoginTask.MSG_START:
                         // 等待请求
                         messageView.setVisibility(View.INVISIBLE);
                         getCodeButton.setEnabled(false);
                         getCodeButton.setText(TextCatalogC.text(""));
                         break;
-                    case 2:
+                    case LoginTask.MSG_DONE:
                         // 请求结束，便于进行新请求
                         getCodeButton.setEnabled(true);
                         getCodeButton.setText(TextCatalogC.text(""));
                         messageView.setVisibility(View.INVISIBLE);
                         break;
-                    case 1:
+                    case LoginTask.MSG_FAILED:
                         // 请求失败
                         getCodeButton.setEnabled(true);
                         getCodeButton.setText(TextCatalogC.text(""));
@@ -327,10 +322,10 @@ public class LoginDialog implements View.OnClickListener {
 
                         }
                         break;
-                    case 3:
+                    case LoginTask.MSG_COUNTDOWN:
                         getCodeButton.setText(msg.obj.toString());
                         break;
-                    case 4:
+                    case LoginTask.MSG_MAY_LOGIN:
                         // 可以登录了
                         readyToLogin = true;
                     default:
@@ -400,17 +395,16 @@ public class LoginDialog implements View.OnClickListener {
     }
 
     public void dismissDialog() {
-        dialogBuilder.show2(1);
+        dialogBuilder.dismiss(1);
     }
 
     public void showDialog(int page) {
         // 进行一些数据初始化
-        LayoutInflater inflater = LayoutInflater.from(context);
-        dialogView = inflater.inflate(AppResources.LayoutResources.account_dialog_layout, null);
+        dialogView = LayoutInflater.from(context).inflate(AppResources.LayoutResources.account_dialog_layout, null);
 
-        accountLayout = ((LinearLayout) dialogView.findViewById(AppResources.IdResources.account_layout));
-        myAccountLayout = ((LinearLayout) dialogView.findViewById(AppResources.IdResources.myaccount_layout));
-        loginLayout = ((LinearLayout) dialogView.findViewById(AppResources.IdResources.login_layout));
+        accountLayout = dialogView.findViewById(AppResources.IdResources.account_layout);
+        myAccountLayout = dialogView.findViewById(AppResources.IdResources.myaccount_layout);
+        loginLayout = dialogView.findViewById(AppResources.IdResources.login_layout);
 
         findViews();
         reloadAccountState();
@@ -426,19 +420,14 @@ public class LoginDialog implements View.OnClickListener {
     }
 
     public static boolean matchesPattern(String string) throws PatternSyntaxException {
-        String regExp = StringUtil.text("");
-
-        Pattern pattern = Pattern.compile(regExp);
-
-        Matcher matcher = pattern.matcher(string);
-        return matcher.matches();
+        return Pattern.compile(StringUtil.text("")).matcher(string).matches();
     }
 
     private void adjustDialogHeight() {
         ((WindowManager) context.getSystemService(StringUtil.text(""))).getDefaultDisplay()
                 .getMetrics(displayMetrics);
 
-        int height = (int) (((displayMetrics.widthPixels - DensityUtil.dpToPx(context, horizontalPaddingDp * 2)) / heightRatio));
+        int height = (int) ((displayMetrics.widthPixels - DensityUtil.dpToPx(context, horizontalPaddingDp * 2)) / heightRatio);
 
         accountLayout.getLayoutParams().height = height;
     }

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.graphics.drawable.Drawable;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -33,7 +32,7 @@ public class MemberDialog {
     private ImageView enterVipButton;
 
     // 计算属性调整：
-    private float widthRatio = (float) 0.75; // 屏幕比例
+    private float widthRatio = 0.75f; // 屏幕比例
     private DisplayMetrics metrics = new DisplayMetrics();
 
     public MemberDialog(Context context) {
@@ -50,11 +49,9 @@ public class MemberDialog {
 
     // 加载图片
     private void loadImages() {
-        Drawable logoImage = FileUtils.loadAssetDrawable(context, StateKeys.get(""));
-        memberLogo.setImageDrawable(logoImage);
+        memberLogo.setImageDrawable(FileUtils.loadAssetDrawable(context, StateKeys.get("")));
 
-        Drawable vipBtnImage = FileUtils.loadAssetDrawable(context, UpgradeResponse.decodeXorUpgradeResponseString(""));
-        enterVipButton.setImageDrawable(vipBtnImage);
+        enterVipButton.setImageDrawable(FileUtils.loadAssetDrawable(context, UpgradeResponse.decodeXorUpgradeResponseString("")));
     }
 
     //异或解密
@@ -76,9 +73,8 @@ public class MemberDialog {
     private void adjustHeight() {
         WindowManager windowManager = (WindowManager) context.getSystemService(StateKeys.get(""));
         windowManager.getDefaultDisplay().getMetrics(metrics);
-        float t1 = (metrics.widthPixels - DensityUtil.dipToPx(context, horizontalMargin * 2)) / widthRatio;
-        int heightToSet = (int) t1;
-        (memberLayout.getLayoutParams()).height = heightToSet;
+        float layoutHeight = (metrics.widthPixels - DensityUtil.dipToPx(context, horizontalMargin * 2)) / widthRatio;
+        memberLayout.getLayoutParams().height = (int) layoutHeight;
     }
 
     public void dismiss() {
@@ -111,8 +107,7 @@ public class MemberDialog {
                     @Override
                     public void onClick(View v) {
                         builder.dismiss(1);
-                        PageLauncher pageLauncher = new PageLauncher(appContext);
-                        pageLauncher.launch(-13);
+                        new PageLauncher(appContext).launch(-13);
                     }
                 }
         );

@@ -19,7 +19,7 @@ public class OaidHelper implements IIdentifierListener {
     }
 
     @Override
-    public void OnSupport(boolean b, IdSupplier idSupplier) {
+    public void OnSupport(boolean isSupport, IdSupplier idSupplier) {
         String resultUDID = "";
         if (null == idSupplier) {
             if (null != callback) {
@@ -29,8 +29,8 @@ public class OaidHelper implements IIdentifierListener {
             try {
                 resultUDID = idSupplier.getOAID();
                 if (null != callback) {
-                    String oaid = "";
-                    if (null != resultUDID && (!resultUDID.isEmpty()))
+                    String oaid;
+                    if (null != resultUDID && !resultUDID.isEmpty())
                         oaid = StringCipher.decrypt(resultUDID);
                     else oaid = resultUDID;
                     callback.onOaidResult(oaid);
@@ -45,9 +45,7 @@ public class OaidHelper implements IIdentifierListener {
     }
 
     public void fetchOaid(Context context) {
-        long start = System.currentTimeMillis();
-        int errorCode = initSdk(context); //走callback流程
-        long end = System.currentTimeMillis();
+        initSdk(context); //走callback流程
     }
 
     public interface OaidCallback {

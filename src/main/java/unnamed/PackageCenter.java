@@ -72,10 +72,10 @@ public interface PackageCenter extends IInterface {
             if (iBinder == null) {
                 return null;
             }
-            IInterface queryLocalInterface = iBinder.queryLocalInterface(DESCRIPTOR);
+            IInterface localInterface = iBinder.queryLocalInterface(DESCRIPTOR);
             // The instanceof check keeps a local interface of some other type from being cast.
             // Such a binder falls through to a Proxy instead.
-            return (queryLocalInterface == null || !(queryLocalInterface instanceof PackageCenter)) ? new Proxy(iBinder) : (PackageCenter) queryLocalInterface;
+            return localInterface instanceof PackageCenter ? (PackageCenter) localInterface : new Proxy(iBinder);
         }
 
         @Override
@@ -86,11 +86,11 @@ public interface PackageCenter extends IInterface {
         @Override
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
             // Calls in the user transaction range must carry the interface token
-            if (code >= 1 && code <= 16777215) {
+            if (code >= FIRST_CALL_TRANSACTION && code <= LAST_CALL_TRANSACTION) {
                 data.enforceInterface(DESCRIPTOR);
             }
             switch (code) {
-                case 1:
+                case TRANSACTION_checkPermission:
                     // Java evaluates arguments left to right. So the String is read before the int
                     // here, matching the Proxy's write order. Reordering the parameters or pulling
                     // reads into variables in another order would shift every later field.
@@ -98,185 +98,185 @@ public interface PackageCenter extends IInterface {
                     reply.writeNoException();
                     reply.writeInt(permissionResult);
                     return true;
-                case 2:
+                case TRANSACTION_getPackagesForUid:
                     String[] packagesForUid = getPackagesForUid(data.readInt());
                     reply.writeNoException();
                     reply.writeStringArray(packagesForUid);
                     return true;
-                case 3:
-                    String readString2 = data.readString();
+                case TRANSACTION_getPackageInfo:
+                    String packageName = data.readString();
                     // The package name is read before the two ints, which arrive as flags and then
                     // userId. This is the same order getPackageInfo writes them.
-                    PackageInfo packageInfo = getPackageInfo(readString2, data.readInt(), data.readInt());
+                    PackageInfo packageInfo = getPackageInfo(packageName, data.readInt(), data.readInt());
                     reply.writeNoException();
                     // The reply flag 1 is Parcelable.PARCELABLE_WRITE_RETURN_VALUE, telling
                     // writeToParcel that this object is a return value. The leading presence int
                     // lets a null result reach the caller as null.
-                    ParcelUtils.writeNullableParcelable(reply, packageInfo, 1);
+                    ParcelUtils.writeNullableParcelable(reply, packageInfo, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     return true;
-                case 4:
+                case TRANSACTION_getActivityInfo:
                     // A ComponentName is prefixed by an int flag. 0 means null, and anything else
                     // means the object follows, mirroring ParcelUtils.writeNullableParcelable on
                     // the Proxy side.
-                    ComponentName componentName = data.readInt() != 0 ? (ComponentName) ComponentName.CREATOR.createFromParcel(data) : null;
-                    ActivityInfo activityInfo = getActivityInfo(componentName, data.readInt(), data.readInt());
+                    ComponentName activityName = data.readInt() != 0 ? ComponentName.CREATOR.createFromParcel(data) : null;
+                    ActivityInfo activityInfo = getActivityInfo(activityName, data.readInt(), data.readInt());
                     reply.writeNoException();
-                    ParcelUtils.writeNullableParcelable(reply, activityInfo, 1);
+                    ParcelUtils.writeNullableParcelable(reply, activityInfo, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     return true;
-                case 5:
+                case TRANSACTION_canHandleIntent:
                     // The component is read before the intent, and the intent before the resolved
                     // type. This is the same order canHandleIntent writes them.
-                    ComponentName componentName2 = data.readInt() != 0 ? (ComponentName) ComponentName.CREATOR.createFromParcel(data) : null;
+                    ComponentName component = data.readInt() != 0 ? ComponentName.CREATOR.createFromParcel(data) : null;
                     Intent intent;
                     if (data.readInt() != 0) {
-                        intent = (Intent) Intent.CREATOR.createFromParcel(data);
+                        intent = Intent.CREATOR.createFromParcel(data);
                     } else {
                         intent = null;
                     }
                     // The boolean crosses as an int, 1 or 0. The Proxy treats any non-zero value
                     // as true.
-                    int handled = canHandleIntent(componentName2, intent, data.readString()) ? 1 : 0;
+                    int handled = canHandleIntent(component, intent, data.readString()) ? 1 : 0;
                     reply.writeNoException();
                     reply.writeInt(handled);
                     return true;
-                case 6:
-                    ComponentName componentName3 = data.readInt() != 0 ? (ComponentName) ComponentName.CREATOR.createFromParcel(data) : null;
-                    ActivityInfo receiverInfo = getReceiverInfo(componentName3, data.readInt(), data.readInt());
+                case TRANSACTION_getReceiverInfo:
+                    ComponentName receiverName = data.readInt() != 0 ? ComponentName.CREATOR.createFromParcel(data) : null;
+                    ActivityInfo receiverInfo = getReceiverInfo(receiverName, data.readInt(), data.readInt());
                     reply.writeNoException();
-                    ParcelUtils.writeNullableParcelable(reply, receiverInfo, 1);
+                    ParcelUtils.writeNullableParcelable(reply, receiverInfo, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     return true;
-                case 7:
-                    ComponentName componentName4 = data.readInt() != 0 ? (ComponentName) ComponentName.CREATOR.createFromParcel(data) : null;
-                    ServiceInfo serviceInfo = getServiceInfo(componentName4, data.readInt(), data.readInt());
+                case TRANSACTION_getServiceInfo:
+                    ComponentName serviceName = data.readInt() != 0 ? ComponentName.CREATOR.createFromParcel(data) : null;
+                    ServiceInfo serviceInfo = getServiceInfo(serviceName, data.readInt(), data.readInt());
                     reply.writeNoException();
-                    ParcelUtils.writeNullableParcelable(reply, serviceInfo, 1);
+                    ParcelUtils.writeNullableParcelable(reply, serviceInfo, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     return true;
-                case 8:
-                    ComponentName componentName5 = data.readInt() != 0 ? (ComponentName) ComponentName.CREATOR.createFromParcel(data) : null;
-                    ProviderInfo providerInfoForComponent = getProviderInfoForComponent(componentName5, data.readInt(), data.readInt());
+                case TRANSACTION_getProviderInfoForComponent:
+                    ComponentName providerName = data.readInt() != 0 ? ComponentName.CREATOR.createFromParcel(data) : null;
+                    ProviderInfo providerInfoForComponent = getProviderInfoForComponent(providerName, data.readInt(), data.readInt());
                     reply.writeNoException();
-                    ParcelUtils.writeNullableParcelable(reply, providerInfoForComponent, 1);
+                    ParcelUtils.writeNullableParcelable(reply, providerInfoForComponent, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     return true;
-                case 9:
-                    Intent intent2;
+                case TRANSACTION_resolveIntent:
+                    Intent intentToResolve;
                     if (data.readInt() != 0) {
-                        intent2 = (Intent) Intent.CREATOR.createFromParcel(data);
+                        intentToResolve = Intent.CREATOR.createFromParcel(data);
                     } else {
-                        intent2 = null;
+                        intentToResolve = null;
                     }
                     // After the intent come resolvedType, flags and userId, in that order. A null
                     // intent still consumes its single 0 flag, so the following reads stay
                     // aligned.
-                    ResolveInfo resolveIntent = resolveIntent(intent2, data.readString(), data.readInt(), data.readInt());
+                    ResolveInfo resolveInfo = resolveIntent(intentToResolve, data.readString(), data.readInt(), data.readInt());
                     reply.writeNoException();
-                    ParcelUtils.writeNullableParcelable(reply, resolveIntent, 1);
+                    ParcelUtils.writeNullableParcelable(reply, resolveInfo, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     return true;
-                case 10:
-                    Intent intent3;
+                case TRANSACTION_queryIntentServices:
+                    Intent serviceIntent;
                     if (data.readInt() != 0) {
-                        intent3 = (Intent) Intent.CREATOR.createFromParcel(data);
+                        serviceIntent = Intent.CREATOR.createFromParcel(data);
                     } else {
-                        intent3 = null;
+                        serviceIntent = null;
                     }
-                    List<ResolveInfo> queryIntentServices = queryIntentServices(intent3, data.readString(), data.readInt(), data.readInt());
+                    List<ResolveInfo> services = queryIntentServices(serviceIntent, data.readString(), data.readInt(), data.readInt());
                     reply.writeNoException();
                     // A null list is sent as a count of -1, and an empty list as a count of 0. The
                     // Proxy's createTypedArrayList turns these back into null and an empty list
                     // respectively.
-                    ParcelUtils.writeTypedList(reply, queryIntentServices, 1);
+                    ParcelUtils.writeTypedList(reply, services, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     return true;
-                case 11:
-                    Intent intent4;
+                case TRANSACTION_queryBroadcastReceivers:
+                    Intent broadcastIntent;
                     if (data.readInt() != 0) {
-                        intent4 = (Intent) Intent.CREATOR.createFromParcel(data);
+                        broadcastIntent = Intent.CREATOR.createFromParcel(data);
                     } else {
-                        intent4 = null;
+                        broadcastIntent = null;
                     }
-                    List<ResolveInfo> queryBroadcastReceivers = queryBroadcastReceivers(intent4, data.readString(), data.readInt(), data.readInt());
+                    List<ResolveInfo> receivers = queryBroadcastReceivers(broadcastIntent, data.readString(), data.readInt(), data.readInt());
                     reply.writeNoException();
-                    ParcelUtils.writeTypedList(reply, queryBroadcastReceivers, 1);
+                    ParcelUtils.writeTypedList(reply, receivers, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     return true;
-                case 12:
-                    Intent intent5;
+                case TRANSACTION_resolveActivity:
+                    Intent activityIntent;
                     if (data.readInt() != 0) {
-                        intent5 = (Intent) Intent.CREATOR.createFromParcel(data);
+                        activityIntent = Intent.CREATOR.createFromParcel(data);
                     } else {
-                        intent5 = null;
+                        activityIntent = null;
                     }
-                    ResolveInfo resolveActivity = resolveActivity(intent5, data.readString(), data.readInt(), data.readInt());
+                    ResolveInfo activityResolveInfo = resolveActivity(activityIntent, data.readString(), data.readInt(), data.readInt());
                     reply.writeNoException();
-                    ParcelUtils.writeNullableParcelable(reply, resolveActivity, 1);
+                    ParcelUtils.writeNullableParcelable(reply, activityResolveInfo, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     return true;
-                case 13:
-                    Intent intent6;
+                case TRANSACTION_queryIntentActivities:
+                    Intent queryActivityIntent;
                     if (data.readInt() != 0) {
-                        intent6 = (Intent) Intent.CREATOR.createFromParcel(data);
+                        queryActivityIntent = Intent.CREATOR.createFromParcel(data);
                     } else {
-                        intent6 = null;
+                        queryActivityIntent = null;
                     }
-                    List<ResolveInfo> queryIntentActivities = queryIntentActivities(intent6, data.readString(), data.readInt(), data.readInt());
+                    List<ResolveInfo> activities = queryIntentActivities(queryActivityIntent, data.readString(), data.readInt(), data.readInt());
                     reply.writeNoException();
-                    ParcelUtils.writeTypedList(reply, queryIntentActivities, 1);
+                    ParcelUtils.writeTypedList(reply, activities, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     return true;
-                case 14:
-                    Intent intent7;
+                case TRANSACTION_queryIntentContentProviders:
+                    Intent providerIntent;
                     if (data.readInt() != 0) {
-                        intent7 = (Intent) Intent.CREATOR.createFromParcel(data);
+                        providerIntent = Intent.CREATOR.createFromParcel(data);
                     } else {
-                        intent7 = null;
+                        providerIntent = null;
                     }
-                    List<ResolveInfo> queryIntentContentProviders = queryIntentContentProviders(intent7, data.readString(), data.readInt(), data.readInt());
+                    List<ResolveInfo> providers = queryIntentContentProviders(providerIntent, data.readString(), data.readInt(), data.readInt());
                     reply.writeNoException();
-                    ParcelUtils.writeTypedList(reply, queryIntentContentProviders, 1);
+                    ParcelUtils.writeTypedList(reply, providers, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     return true;
-                case 15:
+                case TRANSACTION_getComponentState:
                     // Both ints are taken as id then userId. The same applies to
                     // getComponentStateById below.
                     ParcelableState componentState = getComponentState(data.readInt(), data.readInt());
                     reply.writeNoException();
-                    ParcelUtils.writeNullableParcelable(reply, componentState, 1);
+                    ParcelUtils.writeNullableParcelable(reply, componentState, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     return true;
-                case 16:
+                case TRANSACTION_getComponentStateById:
                     ParcelableState componentStateById = getComponentStateById(data.readInt(), data.readInt());
                     reply.writeNoException();
-                    ParcelUtils.writeNullableParcelable(reply, componentStateById, 1);
+                    ParcelUtils.writeNullableParcelable(reply, componentStateById, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     return true;
                 case TRANSACTION_getPermissionInfo /*17*/:
                     PermissionInfo permissionInfo = getPermissionInfo(data.readString(), data.readInt());
                     reply.writeNoException();
-                    ParcelUtils.writeNullableParcelable(reply, permissionInfo, 1);
+                    ParcelUtils.writeNullableParcelable(reply, permissionInfo, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     return true;
                 case TRANSACTION_queryPermissionsByGroup /*18*/:
-                    List<PermissionInfo> queryPermissionsByGroup = queryPermissionsByGroup(data.readString(), data.readInt());
+                    List<PermissionInfo> permissions = queryPermissionsByGroup(data.readString(), data.readInt());
                     reply.writeNoException();
-                    ParcelUtils.writeTypedList(reply, queryPermissionsByGroup, 1);
+                    ParcelUtils.writeTypedList(reply, permissions, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     return true;
                 case TRANSACTION_getPermissionGroupInfo /*19*/:
                     PermissionGroupInfo permissionGroupInfo = getPermissionGroupInfo(data.readString(), data.readInt());
                     reply.writeNoException();
-                    ParcelUtils.writeNullableParcelable(reply, permissionGroupInfo, 1);
+                    ParcelUtils.writeNullableParcelable(reply, permissionGroupInfo, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     return true;
                 case TRANSACTION_queryPermissionGroups /*20*/:
                     // This is the only call with a single int argument, the flags. No userId is
                     // sent.
-                    List<PermissionGroupInfo> queryPermissionGroups = queryPermissionGroups(data.readInt());
+                    List<PermissionGroupInfo> permissionGroups = queryPermissionGroups(data.readInt());
                     reply.writeNoException();
-                    ParcelUtils.writeTypedList(reply, queryPermissionGroups, 1);
+                    ParcelUtils.writeTypedList(reply, permissionGroups, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     return true;
                 case TRANSACTION_getProviderInfo /*21*/:
                     ProviderInfo providerInfo = getProviderInfo(data.readString(), data.readInt(), data.readInt());
                     reply.writeNoException();
-                    ParcelUtils.writeNullableParcelable(reply, providerInfo, 1);
+                    ParcelUtils.writeNullableParcelable(reply, providerInfo, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     return true;
                 case TRANSACTION_getApplicationInfo /*22*/:
                     ApplicationInfo applicationInfo = getApplicationInfo(data.readString(), data.readInt(), data.readInt());
                     reply.writeNoException();
-                    ParcelUtils.writeNullableParcelable(reply, applicationInfo, 1);
+                    ParcelUtils.writeNullableParcelable(reply, applicationInfo, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     return true;
                 case TRANSACTION_getPackageState /*23*/:
                     ParcelableState packageState = getPackageState(data.readString(), data.readInt(), data.readInt());
                     reply.writeNoException();
-                    ParcelUtils.writeNullableParcelable(reply, packageState, 1);
+                    ParcelUtils.writeNullableParcelable(reply, packageState, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     return true;
                 case TRANSACTION_getNameForUid /*24*/:
                     String nameForUid = getNameForUid(data.readInt());
@@ -286,7 +286,7 @@ public interface PackageCenter extends IInterface {
                 // This is IBinder.INTERFACE_TRANSACTION, with which a peer asks for the
                 // descriptor. It is answered without an interface token check and without
                 // writeNoException.
-                case 1598968902:
+                case INTERFACE_TRANSACTION:
                     reply.writeString(DESCRIPTOR);
                     return true;
                 default:
@@ -339,12 +339,11 @@ public interface PackageCenter extends IInterface {
                     data.writeString(resolvedType);
                     data.writeInt(flags);
                     data.writeInt(userId);
-                    this.mRemote.transact(9, data, reply, 0);
+                    this.mRemote.transact(Stub.TRANSACTION_resolveIntent, data, reply, 0);
                     // readException must come before the result is read. If the server threw, it
                     // rethrows here, and the result fields were never written.
                     reply.readException();
-                    ResolveInfo result = (ResolveInfo) ParcelUtils.readNullableParcelable(reply, ResolveInfo.CREATOR);
-                    return result;
+                    return ParcelUtils.readNullableParcelable(reply, ResolveInfo.CREATOR);
                 } finally {
                     // Both Parcels go back to the pool even when transact or readException throws.
                     // The returned objects were already created from the reply, so they stay valid
@@ -364,12 +363,11 @@ public interface PackageCenter extends IInterface {
                     data.writeString(resolvedType);
                     data.writeInt(flags);
                     data.writeInt(userId);
-                    this.mRemote.transact(10, data, reply, 0);
+                    this.mRemote.transact(Stub.TRANSACTION_queryIntentServices, data, reply, 0);
                     reply.readException();
                     // Reads the count written by writeTypedList. It returns null for -1; otherwise
                     // it reads one presence flag and, where set, one ResolveInfo per entry.
-                    List<ResolveInfo> result = reply.createTypedArrayList(ResolveInfo.CREATOR);
-                    return result;
+                    return reply.createTypedArrayList(ResolveInfo.CREATOR);
                 } finally {
                     reply.recycle();
                     data.recycle();
@@ -386,10 +384,9 @@ public interface PackageCenter extends IInterface {
                     data.writeString(resolvedType);
                     data.writeInt(flags);
                     data.writeInt(userId);
-                    this.mRemote.transact(11, data, reply, 0);
+                    this.mRemote.transact(Stub.TRANSACTION_queryBroadcastReceivers, data, reply, 0);
                     reply.readException();
-                    List<ResolveInfo> result = reply.createTypedArrayList(ResolveInfo.CREATOR);
-                    return result;
+                    return reply.createTypedArrayList(ResolveInfo.CREATOR);
                 } finally {
                     reply.recycle();
                     data.recycle();
@@ -406,10 +403,9 @@ public interface PackageCenter extends IInterface {
                     data.writeString(resolvedType);
                     data.writeInt(flags);
                     data.writeInt(userId);
-                    this.mRemote.transact(13, data, reply, 0);
+                    this.mRemote.transact(Stub.TRANSACTION_queryIntentActivities, data, reply, 0);
                     reply.readException();
-                    List<ResolveInfo> result = reply.createTypedArrayList(ResolveInfo.CREATOR);
-                    return result;
+                    return reply.createTypedArrayList(ResolveInfo.CREATOR);
                 } finally {
                     reply.recycle();
                     data.recycle();
@@ -426,10 +422,9 @@ public interface PackageCenter extends IInterface {
                     data.writeString(resolvedType);
                     data.writeInt(flags);
                     data.writeInt(userId);
-                    this.mRemote.transact(14, data, reply, 0);
+                    this.mRemote.transact(Stub.TRANSACTION_queryIntentContentProviders, data, reply, 0);
                     reply.readException();
-                    List<ResolveInfo> result = reply.createTypedArrayList(ResolveInfo.CREATOR);
-                    return result;
+                    return reply.createTypedArrayList(ResolveInfo.CREATOR);
                 } finally {
                     reply.recycle();
                     data.recycle();
@@ -446,10 +441,9 @@ public interface PackageCenter extends IInterface {
                     data.writeString(resolvedType);
                     data.writeInt(flags);
                     data.writeInt(userId);
-                    this.mRemote.transact(12, data, reply, 0);
+                    this.mRemote.transact(Stub.TRANSACTION_resolveActivity, data, reply, 0);
                     reply.readException();
-                    ResolveInfo result = (ResolveInfo) ParcelUtils.readNullableParcelable(reply, ResolveInfo.CREATOR);
-                    return result;
+                    return ParcelUtils.readNullableParcelable(reply, ResolveInfo.CREATOR);
                 } finally {
                     reply.recycle();
                     data.recycle();
@@ -467,10 +461,9 @@ public interface PackageCenter extends IInterface {
                     data.writeInt(userId);
                     // ServiceInfo is nullable on both ends. A null result arrives as the single 0
                     // flag.
-                    this.mRemote.transact(7, data, reply, 0);
+                    this.mRemote.transact(Stub.TRANSACTION_getServiceInfo, data, reply, 0);
                     reply.readException();
-                    ServiceInfo result = (ServiceInfo) ParcelUtils.readNullableParcelable(reply, ServiceInfo.CREATOR);
-                    return result;
+                    return ParcelUtils.readNullableParcelable(reply, ServiceInfo.CREATOR);
                 } finally {
                     reply.recycle();
                     data.recycle();
@@ -486,10 +479,9 @@ public interface PackageCenter extends IInterface {
                     ParcelUtils.writeNullableParcelable(data, componentName, 0);
                     data.writeInt(flags);
                     data.writeInt(userId);
-                    this.mRemote.transact(6, data, reply, 0);
+                    this.mRemote.transact(Stub.TRANSACTION_getReceiverInfo, data, reply, 0);
                     reply.readException();
-                    ActivityInfo result = (ActivityInfo) ParcelUtils.readNullableParcelable(reply, ActivityInfo.CREATOR);
-                    return result;
+                    return ParcelUtils.readNullableParcelable(reply, ActivityInfo.CREATOR);
                 } finally {
                     reply.recycle();
                     data.recycle();
@@ -504,12 +496,11 @@ public interface PackageCenter extends IInterface {
                     data.writeInterfaceToken(DESCRIPTOR);
                     data.writeString(permission);
                     data.writeInt(userId);
-                    this.mRemote.transact(1, data, reply, 0);
+                    this.mRemote.transact(Stub.TRANSACTION_checkPermission, data, reply, 0);
                     reply.readException();
                     // The result is the raw int from the server's checkPermission, with no mapping
                     // applied here.
-                    int result = reply.readInt();
-                    return result;
+                    return reply.readInt();
                 } finally {
                     reply.recycle();
                     data.recycle();
@@ -524,12 +515,9 @@ public interface PackageCenter extends IInterface {
                     data.writeInterfaceToken(DESCRIPTOR);
                     data.writeString(permission);
                     data.writeInt(flags);
-                    // The Stub constant and the literal 17 in onTransact must stay equal. The
-                    // remaining Proxy methods mix constants and literals the same way.
                     this.mRemote.transact(Stub.TRANSACTION_getPermissionInfo, data, reply, 0);
                     reply.readException();
-                    PermissionInfo result = (PermissionInfo) ParcelUtils.readNullableParcelable(reply, PermissionInfo.CREATOR);
-                    return result;
+                    return ParcelUtils.readNullableParcelable(reply, PermissionInfo.CREATOR);
                 } finally {
                     reply.recycle();
                     data.recycle();
@@ -547,10 +535,9 @@ public interface PackageCenter extends IInterface {
                     // Codes 15 and 16 carry identical argument layouts. Only the code tells the
                     // server which lookup to run, so swapping them would silently call the other
                     // method.
-                    this.mRemote.transact(15, data, reply, 0);
+                    this.mRemote.transact(Stub.TRANSACTION_getComponentState, data, reply, 0);
                     reply.readException();
-                    ParcelableState result = (ParcelableState) ParcelUtils.readNullableParcelable(reply, ParcelableState.CREATOR);
-                    return result;
+                    return ParcelUtils.readNullableParcelable(reply, ParcelableState.CREATOR);
                 } finally {
                     reply.recycle();
                     data.recycle();
@@ -565,10 +552,9 @@ public interface PackageCenter extends IInterface {
                     data.writeInterfaceToken(DESCRIPTOR);
                     data.writeInt(id);
                     data.writeInt(userId);
-                    this.mRemote.transact(16, data, reply, 0);
+                    this.mRemote.transact(Stub.TRANSACTION_getComponentStateById, data, reply, 0);
                     reply.readException();
-                    ParcelableState result = (ParcelableState) ParcelUtils.readNullableParcelable(reply, ParcelableState.CREATOR);
-                    return result;
+                    return ParcelUtils.readNullableParcelable(reply, ParcelableState.CREATOR);
                 } finally {
                     reply.recycle();
                     data.recycle();
@@ -587,8 +573,7 @@ public interface PackageCenter extends IInterface {
                     // a user.
                     this.mRemote.transact(Stub.TRANSACTION_queryPermissionsByGroup, data, reply, 0);
                     reply.readException();
-                    List<PermissionInfo> result = reply.createTypedArrayList(PermissionInfo.CREATOR);
-                    return result;
+                    return reply.createTypedArrayList(PermissionInfo.CREATOR);
                 } finally {
                     reply.recycle();
                     data.recycle();
@@ -605,8 +590,7 @@ public interface PackageCenter extends IInterface {
                     data.writeInt(flags);
                     this.mRemote.transact(Stub.TRANSACTION_getPermissionGroupInfo, data, reply, 0);
                     reply.readException();
-                    PermissionGroupInfo result = (PermissionGroupInfo) ParcelUtils.readNullableParcelable(reply, PermissionGroupInfo.CREATOR);
-                    return result;
+                    return ParcelUtils.readNullableParcelable(reply, PermissionGroupInfo.CREATOR);
                 } finally {
                     reply.recycle();
                     data.recycle();
@@ -622,8 +606,7 @@ public interface PackageCenter extends IInterface {
                     data.writeInt(flags);
                     this.mRemote.transact(Stub.TRANSACTION_queryPermissionGroups, data, reply, 0);
                     reply.readException();
-                    List<PermissionGroupInfo> result = reply.createTypedArrayList(PermissionGroupInfo.CREATOR);
-                    return result;
+                    return reply.createTypedArrayList(PermissionGroupInfo.CREATOR);
                 } finally {
                     reply.recycle();
                     data.recycle();
@@ -641,8 +624,7 @@ public interface PackageCenter extends IInterface {
                     data.writeInt(userId);
                     this.mRemote.transact(Stub.TRANSACTION_getProviderInfo, data, reply, 0);
                     reply.readException();
-                    ProviderInfo result = (ProviderInfo) ParcelUtils.readNullableParcelable(reply, ProviderInfo.CREATOR);
-                    return result;
+                    return ParcelUtils.readNullableParcelable(reply, ProviderInfo.CREATOR);
                 } finally {
                     reply.recycle();
                     data.recycle();
@@ -658,10 +640,9 @@ public interface PackageCenter extends IInterface {
                     ParcelUtils.writeNullableParcelable(data, componentName, 0);
                     data.writeInt(flags);
                     data.writeInt(userId);
-                    this.mRemote.transact(8, data, reply, 0);
+                    this.mRemote.transact(Stub.TRANSACTION_getProviderInfoForComponent, data, reply, 0);
                     reply.readException();
-                    ProviderInfo result = (ProviderInfo) ParcelUtils.readNullableParcelable(reply, ProviderInfo.CREATOR);
-                    return result;
+                    return ParcelUtils.readNullableParcelable(reply, ProviderInfo.CREATOR);
                 } finally {
                     reply.recycle();
                     data.recycle();
@@ -679,8 +660,7 @@ public interface PackageCenter extends IInterface {
                     data.writeInt(userId);
                     this.mRemote.transact(Stub.TRANSACTION_getApplicationInfo, data, reply, 0);
                     reply.readException();
-                    ApplicationInfo result = (ApplicationInfo) ParcelUtils.readNullableParcelable(reply, ApplicationInfo.CREATOR);
-                    return result;
+                    return ParcelUtils.readNullableParcelable(reply, ApplicationInfo.CREATOR);
                 } finally {
                     reply.recycle();
                     data.recycle();
@@ -698,8 +678,7 @@ public interface PackageCenter extends IInterface {
                     data.writeInt(userId);
                     this.mRemote.transact(Stub.TRANSACTION_getPackageState, data, reply, 0);
                     reply.readException();
-                    ParcelableState result = (ParcelableState) ParcelUtils.readNullableParcelable(reply, ParcelableState.CREATOR);
-                    return result;
+                    return ParcelUtils.readNullableParcelable(reply, ParcelableState.CREATOR);
                 } finally {
                     reply.recycle();
                     data.recycle();
@@ -715,10 +694,9 @@ public interface PackageCenter extends IInterface {
                     data.writeString(packageName);
                     data.writeInt(flags);
                     data.writeInt(userId);
-                    this.mRemote.transact(3, data, reply, 0);
+                    this.mRemote.transact(Stub.TRANSACTION_getPackageInfo, data, reply, 0);
                     reply.readException();
-                    PackageInfo result = (PackageInfo) ParcelUtils.readNullableParcelable(reply, PackageInfo.CREATOR);
-                    return result;
+                    return ParcelUtils.readNullableParcelable(reply, PackageInfo.CREATOR);
                 } finally {
                     reply.recycle();
                     data.recycle();
@@ -732,12 +710,11 @@ public interface PackageCenter extends IInterface {
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
                     data.writeInt(uid);
-                    this.mRemote.transact(2, data, reply, 0);
+                    this.mRemote.transact(Stub.TRANSACTION_getPackagesForUid, data, reply, 0);
                     reply.readException();
                     // createStringArray returns null when the server wrote a null array, so
                     // callers must allow null as well as empty.
-                    String[] result = reply.createStringArray();
-                    return result;
+                    return reply.createStringArray();
                 } finally {
                     reply.recycle();
                     data.recycle();
@@ -754,8 +731,7 @@ public interface PackageCenter extends IInterface {
                     this.mRemote.transact(Stub.TRANSACTION_getNameForUid, data, reply, 0);
                     reply.readException();
                     // This may be null when the server returned null.
-                    String result = reply.readString();
-                    return result;
+                    return reply.readString();
                 } finally {
                     reply.recycle();
                     data.recycle();
@@ -771,10 +747,9 @@ public interface PackageCenter extends IInterface {
                     ParcelUtils.writeNullableParcelable(data, componentName, 0);
                     data.writeInt(flags);
                     data.writeInt(userId);
-                    this.mRemote.transact(4, data, reply, 0);
+                    this.mRemote.transact(Stub.TRANSACTION_getActivityInfo, data, reply, 0);
                     reply.readException();
-                    ActivityInfo result = (ActivityInfo) ParcelUtils.readNullableParcelable(reply, ActivityInfo.CREATOR);
-                    return result;
+                    return ParcelUtils.readNullableParcelable(reply, ActivityInfo.CREATOR);
                 } finally {
                     reply.recycle();
                     data.recycle();
@@ -792,11 +767,10 @@ public interface PackageCenter extends IInterface {
                     ParcelUtils.writeNullableParcelable(data, componentName, 0);
                     ParcelUtils.writeNullableParcelable(data, intent, 0);
                     data.writeString(resolvedType);
-                    this.mRemote.transact(5, data, reply, 0);
+                    this.mRemote.transact(Stub.TRANSACTION_canHandleIntent, data, reply, 0);
                     reply.readException();
                     // Any non-zero int counts as true, matching the 1 or 0 written by the Stub.
-                    boolean result = reply.readInt() != 0;
-                    return result;
+                    return reply.readInt() != 0;
                 } finally {
                     reply.recycle();
                     data.recycle();
@@ -842,7 +816,7 @@ public interface PackageCenter extends IInterface {
             int size = list.size();
             parcel.writeInt(size);
             for (int index = 0; index < size; index++) {
-                writeNullableParcelable(parcel, (Parcelable) list.get(index), flags);
+                writeNullableParcelable(parcel, list.get(index), flags);
             }
         }
     }

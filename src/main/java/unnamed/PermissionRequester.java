@@ -75,7 +75,7 @@ public class PermissionRequester {
                 for (int i=0; i <pendingDescriptions.size();i++) {
                     description += pendingDescriptions.get(i);
                     if (i != pendingDescriptions.size() - 1) {
-                        description += (SuperBeautyKeyProvider.key(""));
+                        description += SuperBeautyKeyProvider.key("");
                     }
                 }
                 callback.onDenied(description);

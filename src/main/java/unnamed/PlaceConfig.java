@@ -17,7 +17,7 @@ import java.util.Set;
 public class PlaceConfig {
     public static final String constantK = "";
 
-        public static final String constantA = "";
+    public static final String constantA = "";
     public static final String constantC = "";
     public static final String constantD = "";
     public static final String constantH = "";
@@ -97,8 +97,8 @@ public class PlaceConfig {
         return String.format(Locale.ENGLISH, BigEye1KeyProvider.text(""), recentActivityClassName, i);
     }
 
-    public static boolean isRegistered(final String word) {
-        return registeredNames.contains(word);
+    public static boolean isRegistered(final String name) {
+        return registeredNames.contains(name);
     }
 
 }

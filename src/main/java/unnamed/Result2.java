@@ -50,9 +50,9 @@ implements Serializable
         return value;
     }
 
-    public static boolean equalsImpl(Object receiver, Object value1) {
-        if (value1 instanceof Result2) {
-            return Intrinsics.areEqual(receiver, ((Result2) value1).getValue());
+    public static boolean equalsImpl(Object receiver, Object other) {
+        if (other instanceof Result2) {
+            return Intrinsics.areEqual(receiver, ((Result2) other).getValue());
         }
         return false;
     }
@@ -129,7 +129,7 @@ implements Serializable
 
         @Override
         public boolean equals(@Nullable Object other) {
-            return ((other instanceof Failure) && Intrinsics.areEqual(this.exception, ((Failure) other).exception));
+            return other instanceof Failure && Intrinsics.areEqual(this.exception, ((Failure) other).exception);
         }
 
         @Override

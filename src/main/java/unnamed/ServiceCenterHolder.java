@@ -36,31 +36,31 @@ public class ServiceCenterHolder extends IServiceCenter.Stub {
     }
 
     @Override
-    public IBinder resolveService(Intent intent, String resvStr, int script) {
+    public IBinder resolveService(Intent intent, String resolvedType, int script) {
         return null;
     }
 
     @Override
-    public ComponentName startComponent(IBinder clientId, Intent intent, String resvStr, int script) {
+    public ComponentName startComponent(IBinder clientId, Intent intent, String resolvedType, int script) {
         return context.startService(intent);
     }
 
     @Override
-    public boolean unbindService(IServiceConnection mapping, int script) {
+    public boolean unbindService(IServiceConnection connection, int script) {
         return false;
     }
 
     @Override
-    public void postNotification(ComponentName mapping, IBinder token, int id, Notification notification, boolean forStartForeground, int script) {
+    public void postNotification(ComponentName component, IBinder token, int id, Notification notification, boolean forStartForeground, int script) {
     }
 
     @Override
-    public int startTask(IBinder clientId, Intent intent, String resvStr, int script) {
+    public int startTask(IBinder clientId, Intent intent, String resolvedType, int script) {
         return 0;
     }
 
     @Override
-    public int bindWithConnection(IBinder clientId, IBinder token, Intent intent, String resvStr, IServiceConnection mapping, int flags, int script) {
+    public int bindWithConnection(IBinder clientId, IBinder token, Intent intent, String resolvedType, IServiceConnection connection, int flags, int script) {
         return 0;
     }
 

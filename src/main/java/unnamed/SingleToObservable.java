@@ -21,10 +21,10 @@ public final class SingleToObservable<T> extends Observable<T> implements HasSou
     }
 
     @Override
-    protected void subscribeActual(Observer<? super T> s) {
+    protected void subscribeActual(Observer<? super T> observer) {
         // Each subscriber gets its own bridging observer, so the single source is subscribed once
         // per subscriber.
-        source.subscribe(new ToObservableObserver<T>(s));
+        source.subscribe(new ToObservableObserver<T>(observer));
     }
 
     static final class ToObservableObserver<T> extends DeferredScalarObserver<T> implements SingleObserver<T> {

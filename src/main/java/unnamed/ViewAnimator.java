@@ -29,9 +29,9 @@ public abstract class ViewAnimator {
             // Build.VERSION.SDK is a string, so it is parsed here. Integer.valueOf throws
             // NumberFormatException if the string is not numeric. The checks run from the highest
             // level down, so the first one that matches wins.
-            if (Integer.valueOf(Build.VERSION.SDK) >= 14) { // Build.VERSION_CODES.ICE_CREAM_SANDWICH
+            if (Integer.valueOf(Build.VERSION.SDK) >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
                 viewAnimator = new ViewAnimatorApi14(view);
-            } else if (Integer.valueOf(Build.VERSION.SDK) >= 11) { // Build.VERSION_CODES.HONEYCOMB
+            } else if (Integer.valueOf(Build.VERSION.SDK) >= Build.VERSION_CODES.HONEYCOMB) {
                 viewAnimator = new ViewAnimatorApi11(view);
             } else {
                 viewAnimator = new ViewAnimatorBase(view);
@@ -44,9 +44,9 @@ public abstract class ViewAnimator {
         return viewAnimator;
     }
 
-    public abstract ViewAnimator alpha(float paramFloat);
+    public abstract ViewAnimator alpha(float value);
 
-    public abstract ViewAnimator alphaBy(float paramFloat);
+    public abstract ViewAnimator alphaBy(float value);
 
     public abstract void cancel();
 
@@ -54,49 +54,49 @@ public abstract class ViewAnimator {
 
     public abstract long getStartDelay();
 
-    public abstract ViewAnimator translationX(float paramFloat);
+    public abstract ViewAnimator translationX(float value);
 
-    public abstract ViewAnimator translationY(float paramFloat);
+    public abstract ViewAnimator translationY(float value);
 
-    public abstract ViewAnimator translationZ(float paramFloat);
+    public abstract ViewAnimator translationZ(float value);
 
-    public abstract ViewAnimator scaleX(float paramFloat);
+    public abstract ViewAnimator scaleX(float value);
 
-    public abstract ViewAnimator scaleY(float paramFloat);
+    public abstract ViewAnimator scaleY(float value);
 
-    public abstract ViewAnimator rotation(float paramFloat);
+    public abstract ViewAnimator rotation(float value);
 
-    public abstract ViewAnimator rotationX(float paramFloat);
+    public abstract ViewAnimator rotationX(float value);
 
-    public abstract ViewAnimator rotationY(float paramFloat);
+    public abstract ViewAnimator rotationY(float value);
 
-    public abstract ViewAnimator x(float paramFloat);
+    public abstract ViewAnimator x(float value);
 
-    public abstract ViewAnimator y(float paramFloat);
+    public abstract ViewAnimator y(float value);
 
-    public abstract ViewAnimator setDuration(long paramLong);
+    public abstract ViewAnimator setDuration(long duration);
 
-    public abstract ViewAnimator setInterpolator(Interpolator paramInterpolator);
+    public abstract ViewAnimator setInterpolator(Interpolator interpolator);
 
-    public abstract ViewAnimator setListener(ViewAnimation.AnimatorListener paramAnimatorListener);
+    public abstract ViewAnimator setListener(ViewAnimation.AnimatorListener listener);
 
-    public abstract ViewAnimator setStartDelay(long paramLong);
+    public abstract ViewAnimator setStartDelay(long delay);
 
     public abstract void start();
 
-    public abstract ViewAnimator xBy(float paramFloat);
+    public abstract ViewAnimator xBy(float value);
 
-    public abstract ViewAnimator yBy(float paramFloat);
+    public abstract ViewAnimator yBy(float value);
 
-    public abstract ViewAnimator zBy(float paramFloat);
+    public abstract ViewAnimator zBy(float value);
 
-    public abstract ViewAnimator scaleXBy(float paramFloat);
+    public abstract ViewAnimator scaleXBy(float value);
 
-    public abstract ViewAnimator scaleYBy(float paramFloat);
+    public abstract ViewAnimator scaleYBy(float value);
 
-    public abstract ViewAnimator rotationBy(float paramFloat);
+    public abstract ViewAnimator rotationBy(float value);
 
-    public abstract ViewAnimator rotationXBy(float paramFloat);
+    public abstract ViewAnimator rotationXBy(float value);
 
-    public abstract ViewAnimator rotationYBy(float paramFloat);
+    public abstract ViewAnimator rotationYBy(float value);
 }

@@ -13,7 +13,7 @@ import java.util.WeakHashMap;
 
 public final class ViewTransformAnimation extends Animation {
 
-	public static final boolean IS_PRE_HONEYCOMB = Integer.valueOf(Build.VERSION.SDK) < 11; 
+	public static final boolean IS_PRE_HONEYCOMB = Integer.valueOf(Build.VERSION.SDK) < Build.VERSION_CODES.HONEYCOMB;
 
 	private static final WeakHashMap<View, ViewTransformAnimation> animators = 
 			new WeakHashMap<View, ViewTransformAnimation>();
@@ -127,12 +127,12 @@ public final class ViewTransformAnimation extends Animation {
 	}
 
 	public static ViewTransformAnimation forView(View view) {
-		ViewTransformAnimation a = animators.get(view);
-		if (a == null || a != view.getAnimation()) {
-			a = new ViewTransformAnimation(view);
-			animators.put(view, a);
+		ViewTransformAnimation animation = animators.get(view);
+		if (animation == null || animation != view.getAnimation()) {
+			animation = new ViewTransformAnimation(view);
+			animators.put(view, animation);
 		}
-		return a;
+		return animation;
 	}
 
 	@Override
@@ -140,8 +140,7 @@ public final class ViewTransformAnimation extends Animation {
 		final View view = targetView.get();
 		if (view != null) {
 			t.setAlpha(alpha);
-			final Matrix m = t.getMatrix();
-			computeMatrix(m, view);
+			computeMatrix(t.getMatrix(), view);
 		}
 	}
 
