@@ -17,8 +17,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 /**
- * Shows a view in a rounded, coloured dialog. The setters come under the several names the dialogs
- * use. "Cancelable" adds a close button (the icon given to create) that closes the dialog and then
+ * Shows a view in a rounded, coloured dialog. Several setters have more than one name.
+ * "Cancelable" adds a close button (the icon given to create) that closes the dialog and then
  * tells the close listener; the outside-touch and back-key flags say how else it may be closed.
  */
 public class DialogBuilder {
@@ -203,7 +203,7 @@ public class DialogBuilder {
         dialog.show();
     }
 
-    /** BeautyPanel's name for show. */
+    /** Same as show. */
     public void setStyle(int gravity, double cornerRadiusDp, double paddingDp) {
         show(gravity, cornerRadiusDp, paddingDp);
     }

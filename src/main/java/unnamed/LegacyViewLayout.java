@@ -4,6 +4,8 @@ import android.annotation.SuppressLint;
 import android.os.Build;
 import android.view.View;
 
+import androidx.annotation.NonNull;
+
 @ApiLevel(Build.VERSION_CODES.LOLLIPOP_MR1)
 class LegacyViewLayout extends ViewLayoutBase {
 

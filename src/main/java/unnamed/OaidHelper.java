@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.annotation.NonNull;
+
 import com.bun.miitmdid.core.MdidSdkHelper;
 import com.bun.supplier.IIdentifierListener;
 import com.bun.supplier.IdSupplier;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 /**
  * A functional interface for creating {@link Observer}s that can transform, filter, or otherwise
  * process items coming from upstream.

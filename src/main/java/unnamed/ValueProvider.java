@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 public interface ValueProvider<E> {
     @NullableType
     Result resolve(E request, @NullableType Resolver.ResolveContext context);

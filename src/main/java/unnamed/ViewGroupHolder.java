@@ -4,6 +4,8 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.annotation.NonNull;
+
 class ViewGroupHolder extends ViewHolderBase implements ViewAttachCallbacks {
 
     ViewGroupHolder(Context context, ViewGroup container, View view) {

@@ -12,6 +12,8 @@ import android.os.Message;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.annotation.RequiresApi;
+
 import com.umeng.analytics.MobclickAgent;
 import com.solrolor.lib.bean.GetVerificationCodeResponse;
 import com.solrolor.lib.bean.OrderInfoResponse;
@@ -42,7 +44,6 @@ import unnamed.PopupHelper;
 import unnamed.PrefsHelper;
 import unnamed.ReportCodec;
 import unnamed.ReportConstants;
-import unnamed.RequiresApi;
 import unnamed.ResultListener;
 import unnamed.SetupHelper;
 import unnamed.SignatureChecker;

@@ -4,9 +4,9 @@ import android.content.ComponentName;
 import android.content.ServiceConnection;
 import android.os.IBinder;
 
-import java.util.concurrent.LinkedBlockingQueue;
+import androidx.annotation.Keep;
 
-import unnamed.Keep;
+import java.util.concurrent.LinkedBlockingQueue;
 
 @Keep
 public final class a implements ServiceConnection {

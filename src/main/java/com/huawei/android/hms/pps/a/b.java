@@ -2,7 +2,7 @@ package com.huawei.android.hms.pps.a;
 
 import android.os.IBinder;
 
-import unnamed.Keep;
+import androidx.annotation.Keep;
 
 @Keep
 public final class b implements c {

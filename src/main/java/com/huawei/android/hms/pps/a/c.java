@@ -2,7 +2,7 @@ package com.huawei.android.hms.pps.a;
 
 import android.os.IInterface;
 
-import unnamed.Keep;
+import androidx.annotation.Keep;
 
 @Keep
 public interface c extends IInterface {
