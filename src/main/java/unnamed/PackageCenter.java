@@ -109,7 +109,7 @@ public interface PackageCenter extends IInterface {
                     // userId. This is the same order getPackageInfo writes them.
                     PackageInfo packageInfo = getPackageInfo(packageName, data.readInt(), data.readInt());
                     reply.writeNoException();
-                    // The reply flag 1 is Parcelable.PARCELABLE_WRITE_RETURN_VALUE, telling
+                    // The reply flag PARCELABLE_WRITE_RETURN_VALUE tells
                     // writeToParcel that this object is a return value. The leading presence int
                     // lets a null result reach the caller as null.
                     ParcelUtils.writeNullableParcelable(reply, packageInfo, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
@@ -283,7 +283,7 @@ public interface PackageCenter extends IInterface {
                     reply.writeNoException();
                     reply.writeString(nameForUid);
                     return true;
-                // This is IBinder.INTERFACE_TRANSACTION, with which a peer asks for the
+                // With INTERFACE_TRANSACTION a peer asks for the
                 // descriptor. It is answered without an interface token check and without
                 // writeNoException.
                 case INTERFACE_TRANSACTION:
